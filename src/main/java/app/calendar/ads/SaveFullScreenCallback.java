@@ -1,0 +1,37 @@
+package app.calendar.ads;
+
+import android.util.Log;
+
+import com.valnetor.calendar.photoframe2020.Activity.SaveActivityActivity;
+
+/**
+ * A {@link c.d.b.a.a.l} implementation that callbacks for when an ad is shown or dismissed.
+ */
+public class SaveFullScreenCallback extends c.d.b.a.a.l {
+  public final SaveActivityActivity activity;
+
+  public SaveFullScreenCallback(SaveActivityActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void c() {
+    // Called when ad is shown.
+    activity.interstitialAd = null;
+    Log.e("TAG", "The ad was shown.");
+  }
+
+  @Override
+  public void a() {
+    // Called when ad is dismissed.
+    Log.e("TAG", "The ad was dismissed.");
+    // Only dismissal closes the activity. If the ad fails to show, the screen stays open.
+    activity.finish();
+  }
+
+  @Override
+  public void b(c.d.b.a.a.a_2 adError) {
+    // Called when ad failed to show.
+    Log.e("TAG", "The ad failed to show.");
+  }
+}

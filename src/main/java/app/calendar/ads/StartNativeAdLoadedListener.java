@@ -1,0 +1,100 @@
+package app.calendar.ads;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.a.b.a.a_2;
+import c.d.b.a.a.d0.b_2;
+import c.d.b.a.i.a.y90;
+import c.d.b.a.i.a.z90;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valnetor.calendar.photoframe2020.Activity.StartActivity;
+import com.valnetor.calendar.photoframe2020.R;
+
+/**
+ * Fills the medium native ad template with the loaded ad and shows it on the start screen.
+ */
+public class StartNativeAdLoadedListener implements b_2.c_2 {
+
+    public final StartActivity activity;
+
+    public StartNativeAdLoadedListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2 nativeAd) {
+        activity.adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        // The ad area is shown only after an ad has loaded.
+        activity.adLayout.setVisibility(View.VISIBLE);
+
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.native_ad_layout);
+        final Drawable drawable = activity.getResources().getDrawable(R.drawable.big_native_background);
+        frameLayout.setBackground(drawable);
+
+
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_ad_medium_new_template,
+                null);
+        activity.nativeAd = nativeAd;
+
+        View iconView = adView.findViewById(R.id.ad_app_icon);
+        View headlineView = a_2.y(iconView, false, adView, R.id.ad_headline, false);
+        View bodyView = adView.findViewById(R.id.ad_body);
+        View storeView = a_2.y(bodyView, false, adView, R.id.tertiary, false);
+        View callToActionView = adView.findViewById(R.id.ad_call_to_action);
+
+        adView.setIconView(iconView);
+        adView.setHeadlineView(headlineView);
+        adView.setBodyView(bodyView);
+        adView.setCallToActionView(callToActionView);
+        adView.setAdvertiserView(storeView);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+
+        ((TextView) headlineView).setText(nativeAd.e());
+        ((TextView) bodyView).setText(nativeAd.c());
+        ((Button) callToActionView).setText(nativeAd.d());
+        ((TextView) storeView).setText(nativeAd.b());
+
+        // A null icon hides the icon view instead of leaving a blank image.
+        y90 icon = ((z90) nativeAd).c_4;
+
+        if (icon == null) {
+            iconView.setVisibility(View.GONE);
+        } else {
+            ((ImageView) iconView).setImageDrawable(icon.b);
+            iconView.setVisibility(View.VISIBLE);
+        }
+
+        // The tertiary line takes f() as the store view only when b() is empty. A non-empty b()
+        // wins and is shown as the advertiser. With neither present, the text is cleared.
+        if (((!TextUtils.isEmpty(nativeAd.f())) && (TextUtils.isEmpty(nativeAd.b())))) {
+            adView.setStoreView(storeView);
+            ((TextView) storeView).setText(nativeAd.f());
+        } else {
+            if (!(TextUtils.isEmpty(nativeAd.b()))) {
+                adView.setAdvertiserView(storeView);
+                ((TextView) storeView).setText(nativeAd.b());
+            } else
+                ((TextView) storeView).setText("");
+
+        }
+        bodyView.setVisibility(View.VISIBLE);
+        // Called after all asset views are registered on the ad view.
+        adView.setNativeAd(nativeAd);
+
+        // Clears an earlier ad view so a new load replaces it instead of stacking.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.calendar.ads;
+
+import android.util.Log;
+
+import com.valnetor.calendar.photoframe2020.Activity.StartActivity;
+
+/**
+ * A Google Play Billing listener.
+ */
+public class StartPurchaseListener implements c.a.a.a.b_2 {
+  public final StartActivity activity;
+
+  public StartPurchaseListener(StartActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(c.a.a.a.h billingResult) {
+    Log.e("result", "" + billingResult.a + "::" + billingResult.b);
+    // Only code 0 acts. REMOVE_ADS is stored before the ads are hidden.
+    if (billingResult.a == 0) {
+      c.b.a.a.b_2.b().d("REMOVE_ADS", true);
+      activity.hideAds();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.consent;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import common.prefs.PrefsManager;
+
+/**
+ * Continue choice in the consent dialog. It stores the same prefs as the PERSONALIZED branch of
+ * AppHelper.requestAdConsent and marks consent as set.
+ */
+public class PersonalizedClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final Context context;
+
+    public PersonalizedClickListener(Dialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+        AppHelper.showToast(context, "Thank you for continue to see personalize ads!");
+        PrefsManager prefsManager = PrefsManager.getInstance();
+        prefsManager.putBoolean("REMOVE_ADS", false);
+        prefsManager.putBoolean("SHOW_NON_PERSONALIZE_ADS", false);
+        PrefsManager.getInstance().putBoolean("ADS_CONSENT_SET", true);
+
+        // The status is recorded in the consent SDK as well as in prefs, with "programmatic" as
+        // its source.
+        ConsentInformation.getInstance(context).setConsentStatus(
+                ConsentStatus.PERSONALIZED, "programmatic");
+    }
+}

@@ -1,0 +1,113 @@
+package app.licenses.xml;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Responsible for parsing the library meta-data from the XML file
+ */
+public final class NoticesXmlParser {
+
+    /**
+     * Parses the XML document and returns extracted Notices.
+     * @param parser Parse XML object
+     * @return Notices object
+     * @throws IOException Could throw an IOException
+     * @throws XmlPullParserException Could throw a XmlPullParserException
+     */
+    public static d.a.a.i.b_2 readNotices(XmlPullParser parser) throws IOException, XmlPullParserException {
+        // Expects the parser to be on the <notices> start tag already; require throws
+        // XmlPullParserException otherwise.
+        d.a.a.i.b_2 notices = new d.a.a.i.b_2();
+        parser.require(XmlPullParser.START_TAG, null, "notices");
+        // Ends at the first END_TAG at this level, which is </notices>. Every child is read to its
+        // own end tag by readText or skipElement, so nested end tags never reach this check.
+        while (parser.next() != XmlPullParser.END_TAG) {
+            if (parser.getEventType() != XmlPullParser.START_TAG) {
+                continue;
+            }
+            String name = parser.getName();
+            if ("notice".equals(name)) {
+                parser.require(XmlPullParser.START_TAG, null, "notice");
+                String noticeName = null;
+                String url = null;
+                String copyright = null;
+                d.a.a.h.l license = null;
+                // Same pattern inside one <notice>: the loop stops at </notice>.
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    if (parser.getEventType() != XmlPullParser.START_TAG) {
+                        continue;
+                    }
+                    String name2 = parser.getName();
+                    if ("name".equals(name2)) {
+                        noticeName = readText(parser, "name");
+                    } else if ("url".equals(name2)) {
+                        url = readText(parser, "url");
+                    } else if ("copyright".equals(name2)) {
+                        copyright = readText(parser, "copyright");
+                    } else if ("license".equals(name2)) {
+                        String license2 = readText(parser, "license");
+                        // The license text is trimmed before the lookup, so whitespace around the
+                        // name is allowed. An unknown name aborts the whole parse with
+                        // IllegalStateException.
+                        if (d.a.a.d_2.a.containsKey(license2.trim())) {
+                            license = d.a.a.d_2.a.get(license2.trim());
+                        } else {
+                            throw new IllegalStateException(String.format("no such license available: %s, did you forget to register it?", license2.trim()));
+                        }
+                    } else {
+                        // Unknown children are skipped along with their whole subtree.
+                        skipElement(parser);
+                    }
+                }
+                // Children that are absent stay null, so a notice is still added even when it is
+                // empty.
+                d.a.a.i.a_2 notice = new d.a.a.i.a_2(noticeName, url, copyright, license);
+                notices.c.add(notice);
+            } else {
+                skipElement(parser);
+            }
+        }
+        return notices;
+    }
+
+    /**
+     * Returns the element's text and leaves the parser on the matching end tag. An empty element
+     * such as <name/> gives "". A child element inside makes the final require throw.
+     */
+    public static String readText(XmlPullParser parser, String tag) throws IOException, XmlPullParserException {
+        String text;
+        parser.require(XmlPullParser.START_TAG, null, tag);
+        if (parser.next() == XmlPullParser.TEXT) {
+            text = parser.getText();
+            parser.nextTag();
+        } else {
+            text = "";
+        }
+        parser.require(XmlPullParser.END_TAG, null, tag);
+        return text;
+    }
+
+    /**
+     * The parser must be on a START_TAG. Depth counting consumes the subtree and stops on the
+     * matching end tag. For <a><b/></a>: start at 1, <b> makes 2, </b> makes 1, </a> makes 0.
+     */
+    public static void skipElement(XmlPullParser parser) throws IOException, XmlPullParserException {
+        if (parser.getEventType() != XmlPullParser.START_TAG) {
+            throw new IllegalStateException();
+        }
+        int depth = 1;
+        while (depth != 0) {
+            int next = parser.next();
+            if (next != XmlPullParser.START_TAG) {
+                if (next == XmlPullParser.END_TAG) {
+                    depth--;
+                }
+            } else {
+                depth++;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnetor.calendar.photoframe2020.Activity.SaveActivityActivity;
+import com.valnetor.calendar.photoframe2020.R;
+
+import app.consent.AdStorage;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class WorkAdapter extends RecyclerView.d_2 {
+  public Context context;
+  public ArrayList<String> paths;
+
+  public WorkAdapter(Context context, ArrayList<String> paths) {
+    this.context = context;
+    this.paths = paths;
+  }
+
+  @Override
+  public RecyclerView.z d(ViewGroup v, int i) {
+    // Each item layout must contain img_mywork.
+    return new WorkViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.mywork, v, false));
+  }
+
+  @Override
+  public void c(RecyclerView.z holder, int i) {
+    WorkViewHolder workViewHolder = (WorkViewHolder) holder;
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    // ARGB_8888 takes 4 bytes per pixel. For example, a 1080x1920 file decodes to about 8.3 MB.
+    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    // decodeFile returns null for a missing or unreadable file, which leaves the view empty.
+    workViewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(i), options));
+  }
+
+  @Override
+  public int a() {
+    return paths.size();
+  }
+
+  public class WorkViewHolder extends RecyclerView.z {
+    public ImageView imageView;
+
+    public WorkViewHolder(View view) {
+      super(view);
+      imageView = (ImageView) view.findViewById(R.id.img_mywork);
+      imageView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          Intent intent = new Intent(context.getApplicationContext(), SaveActivityActivity.class);
+          // The key is read as spelled, "iswrok", with the string "true".
+          intent.putExtra("iswrok", "true");
+          intent.putExtra("file", paths.get(e()));
+          Uri.parse(paths.get(e()));
+          // The static storageDir is set before the activity starts, so SaveActivityActivity can
+          // read it.
+          AdStorage.storageDir = new File(paths.get(e()));
+          context.startActivity(intent);
+        }
+      });
+    }
+  }
+}
