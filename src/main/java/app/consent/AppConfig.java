@@ -13,6 +13,10 @@ public class AppConfig {
     
     public static String shareMessage;
 
+    public static String nativeAdUnitId;
+
+    public static String interstitialAdUnitId;
+
     /**
      * Starts true. AppHelper clears it only after the store page has opened.
      */

@@ -26,7 +26,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.valnetor.calendar.photoframe2020.R;
 
-import common.prefs.PrefsManager;
+import app.prefs.PrefsManager;
 
 public class AppHelper {
 
@@ -98,7 +98,7 @@ public class AppHelper {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
                 // Prefs are written only inside this branch. Otherwise only a log line is written.
-                if (ConsentInformation.getInstance(context).f()) {
+                if (ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown()) {
 
                     Log.e("TestClass: ", "User is from EEA!");
 

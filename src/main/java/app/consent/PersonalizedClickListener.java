@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import common.prefs.PrefsManager;
+import app.prefs.PrefsManager;
 
 /**
  * Continue choice in the consent dialog. It stores the same prefs as the PERSONALIZED branch of

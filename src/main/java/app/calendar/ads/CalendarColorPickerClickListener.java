@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valnetor.calendar.photoframe2020.Activity.CalendarActivity;
 import com.valnetor.calendar.photoframe2020.R;
@@ -21,7 +21,7 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         c.c.a.g.c_2 builder = new c.c.a.g.c_2(calendarActivity);
-        builder.a.a.d = "Choose color";
+        builder.a.setTitle("Choose color");
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white. It is stored in h[0] and also kept as the
         // fallback.
         Integer initialColor = builder.h[0] = -1;
@@ -31,17 +31,14 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
         CalendarColorChangedListener changedListener = new CalendarColorChangedListener(calendarActivity);
         builder.c.t.add(changedListener);
         CalendarColorPickerListener pickerListener = new CalendarColorPickerListener(calendarActivity);
-        b.b.c.g.a_2 dialogBuilder = builder.a;
+        AlertDialog.Builder dialogBuilder = builder.a;
         c.c.a.g.b_2 positiveListener = new c.c.a.g.b_2(builder, pickerListener);
-        AlertController.b_2 alertParams = dialogBuilder.a;
         // "ok" is paired with positiveListener, which wraps pickerListener; "cancel" gets a
         // listener that does nothing.
-        alertParams.g = "ok";
-        alertParams.h = positiveListener;
+        dialogBuilder.setPositiveButton("ok", positiveListener);
         CalendarDialogCancelListener cancelListener = new CalendarDialogCancelListener(calendarActivity);
-        alertParams.i = "cancel";
-        alertParams.j = cancelListener;
-        Context context = alertParams.a;
+        dialogBuilder.setNegativeButton("cancel", cancelListener);
+        Context context = dialogBuilder.getContext();
 
         // select the initial color in the picker
         c.c.a.c_2 pickerView = builder.c;
@@ -77,6 +74,6 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
         builder.e.setShowBorder(true);
 
         // A new dialog is built and shown on every click.
-        builder.a.a().show();
+        builder.a.create().show();
     }
 }

@@ -35,8 +35,8 @@ public class CalendarNativeAdListener implements c.d.b.a.a.d0.b_2.c_2 {
         FrameLayout frameLayout = calendarActivity.findViewById(R.id.native_ad_layout);
         frameLayout.setBackground(calendarActivity.getResources().getDrawable(R.drawable.big_native_background));
         NativeAdView adView = (NativeAdView) calendarActivity.getLayoutInflater().inflate(R.layout.admob_native_ad_small_template, null);
-        // The ad is stored in the activity's rewardedAd field.
-        calendarActivity.rewardedAd = unifiedNativeAd;
+        // The ad is stored in the activity's nativeAd field.
+        calendarActivity.nativeAd = unifiedNativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
         View headlineView = c.a.b.a.a_2.y(iconView, false, adView, R.id.ad_headline, false);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.consent.AppHelper;
-import c.b.a.a.b_2;
+import app.prefs.PrefsManager;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
@@ -28,10 +28,10 @@ public class NonPersonalizedAdsClickListener implements View.OnClickListener {
         dialog.cancel();
         AppHelper.showToast(activity, "Thank you for continue to see non-personalize ads!");
         // Only the SHOW_NON_PERSONALIZE_ADS value differs from the personalized choice.
-        ConsentInformation.d(activity).k(ConsentStatus.NON_PERSONALIZED, "programmatic");
-        b_2.b().d("REMOVE_ADS", false);
-        b_2.b().d("SHOW_NON_PERSONALIZE_ADS", true);
-        b_2.b().d("ADS_CONSENT_SET", true);
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "programmatic");
+        PrefsManager.getInstance().putBoolean("REMOVE_ADS", false);
+        PrefsManager.getInstance().putBoolean("SHOW_NON_PERSONALIZE_ADS", true);
+        PrefsManager.getInstance().putBoolean("ADS_CONSENT_SET", true);
         SplashActivity.loadInterstitialAd(activity);
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.consent.AppHelper;
-import c.b.a.a.b_2;
+import app.prefs.PrefsManager;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
@@ -28,10 +28,10 @@ public class PersonalizedAdsClickListener implements View.OnClickListener {
         AppHelper.showToast(activity, "Thank you for continue to see personalize ads!");
         // Written before the flags, and the interstitial load runs only after all three are
         // stored.
-        ConsentInformation.d(activity).k(ConsentStatus.PERSONALIZED, "programmatic");
-        b_2.b().d("REMOVE_ADS", false);
-        b_2.b().d("SHOW_NON_PERSONALIZE_ADS", false);
-        b_2.b().d("ADS_CONSENT_SET", true);
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+        PrefsManager.getInstance().putBoolean("REMOVE_ADS", false);
+        PrefsManager.getInstance().putBoolean("SHOW_NON_PERSONALIZE_ADS", false);
+        PrefsManager.getInstance().putBoolean("ADS_CONSENT_SET", true);
         SplashActivity.loadInterstitialAd(activity);
     }
 }

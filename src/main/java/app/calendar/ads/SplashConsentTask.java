@@ -1,5 +1,6 @@
 package app.calendar.ads;
 
+import app.prefs.PrefsManager;
 import com.google.ads.consent.ConsentInformation;
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
 
@@ -19,14 +20,14 @@ public class SplashConsentTask implements Runnable {
         // A purchase found by SplashRemoveAdsChecker is persisted as REMOVE_ADS and goes straight
         // to the start screen.
         if(splashActivity.adShown) {
-            c.b.a.a.b_2.b().d("REMOVE_ADS", true);
-        } else if (!c.b.a.a.b_2.b().a("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(splashActivity)) {
+            PrefsManager.getInstance().putBoolean("REMOVE_ADS", true);
+        } else if (!PrefsManager.getInstance().getBoolean("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(splashActivity)) {
             // If consent was stored before, the ad loads directly; otherwise consent status is
             // requested for publisherId.
-            if (c.b.a.a.b_2.b().a("ADS_CONSENT_SET", false)) {
+            if (PrefsManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                 SplashActivity.loadInterstitialAd(splashActivity);
             } else {
-                ConsentInformation.d(splashActivity).i(new String[]{AppConfig.publisherId}, new SplashConsentListener(splashActivity));
+                ConsentInformation.getInstance(splashActivity).requestConsentInfoUpdate(new String[]{AppConfig.publisherId}, new SplashConsentListener(splashActivity));
             }
             return;
         }

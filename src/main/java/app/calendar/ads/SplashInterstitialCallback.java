@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
 import com.valnetor.calendar.photoframe2020.Activity.StartActivity;
 
@@ -38,7 +41,7 @@ public class SplashInterstitialCallback extends c.d.b.a.a.b0.b_2 {
         c.d.b.a.a.b0.a_2 interstitialAd = (c.d.b.a.a.b0.a_2) o;
         splashActivity.interstitialAd = interstitialAd;
         // only show the ad while the app is at least started
-        if(splashActivity.isAdLoading && b.p.t.c.i.b_4.compareTo(b.p.g.b_2.STARTED) >= 0) {
+        if(splashActivity.isAdLoading && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // Cleared before navigating, so the 3000 ms failure path and SplashAdTimeoutTask skip
             // their own start.
             splashActivity.isAdLoading = false;

@@ -1,5 +1,6 @@
 package app.calendar.ads;
 
+import app.prefs.PrefsManager;
 import android.util.Log;
 
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
@@ -20,7 +21,7 @@ public class SplashPurchaseListener implements c.a.a.a.b_2 {
         // Code 0 is the only one acted on. It sets REMOVE_ADS to true and schedules the start
         // screen; any other code does nothing more.
         if (billingResult.a == 0) {
-            c.b.a.a.b_2.b().d("REMOVE_ADS", true);
+            PrefsManager.getInstance().putBoolean("REMOVE_ADS", true);
             splashActivity.scheduleStartActivity();
         }
     }

@@ -19,10 +19,10 @@ public class StartDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Because the exception is caught, the dialog is dismissed even when queryPurchases
+        // Because the exception is caught, the dialog is dismissed even when querySkuDetails
         // throws.
         try {
-            StartActivity.queryPurchases(activity);
+            StartActivity.querySkuDetails(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.calendar.ads;
 
+import app.prefs.PrefsManager;
 import android.util.Log;
 
 import com.valnetor.calendar.photoframe2020.Activity.StartActivity;
@@ -19,7 +20,7 @@ public class StartPurchaseListener implements c.a.a.a.b_2 {
     Log.e("result", "" + billingResult.a + "::" + billingResult.b);
     // Only code 0 acts. REMOVE_ADS is stored before the ads are hidden.
     if (billingResult.a == 0) {
-      c.b.a.a.b_2.b().d("REMOVE_ADS", true);
+      PrefsManager.getInstance().putBoolean("REMOVE_ADS", true);
       activity.hideAds();
     }
   }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.consent.AdStorage;
-import b.i.c.a_2;
+import androidx.core.content.ContextCompat;
 import c.h.a.a.i;
 import com.valnetor.calendar.photoframe2020.Activity.CalendarActivity;
 import com.valnetor.calendar.photoframe2020.R;
@@ -39,7 +39,7 @@ public class StickerTextClickListener implements View.OnClickListener {
 
         // A new object on every click, so stickers added earlier keep their own text and style.
         activity.iconConfig = new i(activity);
-        activity.iconConfig.n = a_2.b(activity.getApplicationContext(), R.drawable.sticker_transparent_background);
+        activity.iconConfig.n = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.sticker_transparent_background);
         activity.iconConfig.k.set(0, 0, activity.iconConfig.j(), activity.iconConfig.h());
         activity.iconConfig.l.set(0, 0, activity.iconConfig.j(), activity.iconConfig.h());
 
@@ -98,7 +98,7 @@ public class StickerTextClickListener implements View.OnClickListener {
         }
 
         activity.iconConfig.m.setColor(AdStorage.currentIndex);
-        Typeface typeface = activity.fontProvider.a(activity.fontName);
+        Typeface typeface = activity.fontProvider.getTypeface(activity.fontName);
         activity.iconConfig.m.setTypeface(typeface);
         activity.stickerView.a(activity.iconConfig);
         dialog.dismiss();

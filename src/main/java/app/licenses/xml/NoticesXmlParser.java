@@ -1,5 +1,10 @@
 package app.licenses.xml;
 
+import de.psdev.licensesdialog.LicenseResolver;
+import de.psdev.licensesdialog.licenses.License;
+import de.psdev.licensesdialog.model.Notice;
+import de.psdev.licensesdialog.model.Notices;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -17,10 +22,10 @@ public final class NoticesXmlParser {
      * @throws IOException Could throw an IOException
      * @throws XmlPullParserException Could throw a XmlPullParserException
      */
-    public static d.a.a.i.b_2 readNotices(XmlPullParser parser) throws IOException, XmlPullParserException {
+    public static Notices readNotices(XmlPullParser parser) throws IOException, XmlPullParserException {
         // Expects the parser to be on the <notices> start tag already; require throws
         // XmlPullParserException otherwise.
-        d.a.a.i.b_2 notices = new d.a.a.i.b_2();
+        Notices notices = new Notices();
         parser.require(XmlPullParser.START_TAG, null, "notices");
         // Ends at the first END_TAG at this level, which is </notices>. Every child is read to its
         // own end tag by readText or skipElement, so nested end tags never reach this check.
@@ -34,7 +39,7 @@ public final class NoticesXmlParser {
                 String noticeName = null;
                 String url = null;
                 String copyright = null;
-                d.a.a.h.l license = null;
+                License license = null;
                 // Same pattern inside one <notice>: the loop stops at </notice>.
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -52,11 +57,7 @@ public final class NoticesXmlParser {
                         // The license text is trimmed before the lookup, so whitespace around the
                         // name is allowed. An unknown name aborts the whole parse with
                         // IllegalStateException.
-                        if (d.a.a.d_2.a.containsKey(license2.trim())) {
-                            license = d.a.a.d_2.a.get(license2.trim());
-                        } else {
-                            throw new IllegalStateException(String.format("no such license available: %s, did you forget to register it?", license2.trim()));
-                        }
+                        license = LicenseResolver.read(license2.trim());
                     } else {
                         // Unknown children are skipped along with their whole subtree.
                         skipElement(parser);
@@ -64,8 +65,8 @@ public final class NoticesXmlParser {
                 }
                 // Children that are absent stay null, so a notice is still added even when it is
                 // empty.
-                d.a.a.i.a_2 notice = new d.a.a.i.a_2(noticeName, url, copyright, license);
-                notices.c.add(notice);
+                Notice notice = new Notice(noticeName, url, copyright, license);
+                notices.addNotice(notice);
             } else {
                 skipElement(parser);
             }

@@ -14,7 +14,7 @@ import com.valnetor.calendar.photoframe2020.R;
  * Shows drawables in a grid. Mode 1 uses the sticker layout and the built-in thumbnails, and any
  * other mode uses the list layout with the given items.
  */
-public class StickerAdapter extends RecyclerView.d_2 {
+public class StickerAdapter extends RecyclerView.Adapter {
     public Context context;
     public int mode;
     /**
@@ -84,7 +84,7 @@ public class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup v, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int i) {
         StickerViewHolder stickerViewHolder;
         // Only the layout differs by mode. Both layouts must contain img_frame.
         if (this.mode == 1) {
@@ -96,7 +96,7 @@ public class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         // Mode 1 shows the built-in sticker thumbnails instead of the given items.
         if (this.mode == 1) {
@@ -109,12 +109,12 @@ public class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count always comes from items, in mode 1 as well.
         return items.length;
     }
 
-    public class StickerViewHolder extends RecyclerView.z {
+    public class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
         public StickerViewHolder(View view) {
@@ -123,12 +123,12 @@ public class StickerAdapter extends RecyclerView.d_2 {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // In mode 3 the listener receives e() and mode, not items at e(). Every other
+                    // In mode 3 the listener receives getAdapterPosition() and mode, not items at that position. Every other
                     // mode passes the item drawable.
                     if (mode != 3) {
-                        listener.onStickerClick(items[e()], mode);
+                        listener.onStickerClick(items[getAdapterPosition()], mode);
                     } else {
-                        listener.onItemLongClick(e(), mode);
+                        listener.onItemLongClick(getAdapterPosition(), mode);
                     }
                 }
             });

@@ -20,7 +20,7 @@ import app.consent.AdStorage;
 import java.io.File;
 import java.util.ArrayList;
 
-public class WorkAdapter extends RecyclerView.d_2 {
+public class WorkAdapter extends RecyclerView.Adapter {
   public Context context;
   public ArrayList<String> paths;
 
@@ -30,13 +30,13 @@ public class WorkAdapter extends RecyclerView.d_2 {
   }
 
   @Override
-  public RecyclerView.z d(ViewGroup v, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int i) {
     // Each item layout must contain img_mywork.
     return new WorkViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.mywork, v, false));
   }
 
   @Override
-  public void c(RecyclerView.z holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     WorkViewHolder workViewHolder = (WorkViewHolder) holder;
     BitmapFactory.Options options = new BitmapFactory.Options();
     // ARGB_8888 takes 4 bytes per pixel. For example, a 1080x1920 file decodes to about 8.3 MB.
@@ -46,11 +46,11 @@ public class WorkAdapter extends RecyclerView.d_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return paths.size();
   }
 
-  public class WorkViewHolder extends RecyclerView.z {
+  public class WorkViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public WorkViewHolder(View view) {
@@ -62,11 +62,11 @@ public class WorkAdapter extends RecyclerView.d_2 {
           Intent intent = new Intent(context.getApplicationContext(), SaveActivityActivity.class);
           // The key is read as spelled, "iswrok", with the string "true".
           intent.putExtra("iswrok", "true");
-          intent.putExtra("file", paths.get(e()));
-          Uri.parse(paths.get(e()));
+          intent.putExtra("file", paths.get(getAdapterPosition()));
+          Uri.parse(paths.get(getAdapterPosition()));
           // The static storageDir is set before the activity starts, so SaveActivityActivity can
           // read it.
-          AdStorage.storageDir = new File(paths.get(e()));
+          AdStorage.storageDir = new File(paths.get(getAdapterPosition()));
           context.startActivity(intent);
         }
       });

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.j;
-import b.p.s;
-import b.p.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.data.prefs.store.PrefsManager;
+import app.prefs.PrefsManager;
 import app.consent.AppConfig;
 import c.d.b.a.a.a0.b.h1;
 import c.d.b.a.a.f;
@@ -37,7 +38,7 @@ import java.util.Objects;
  * Keeps the last started or resumed activity so an app-open ad has a window to show in, and
  * registers itself so onStart runs on each ON_START event.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public FireBaseInitializeApp application;
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -55,7 +56,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         this.application.registerActivityLifecycleCallbacks(this);
         // Without this registration onStart never runs, and no app-open ad is ever loaded or
         // shown.
-        t.c.i.a(this); // fire on app start
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); // fire on app start
     }
 
     public void loadAd() {
@@ -130,7 +131,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         return appOpenAd != null && (new Date()).getTime() - this.loadTime < 4 * 3600 * 1000;
     }
 
-    @s(b.p.g.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Log.e("AppOpenManager", "onStart");
 

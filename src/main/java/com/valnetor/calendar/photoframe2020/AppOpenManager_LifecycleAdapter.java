@@ -1,11 +1,11 @@
 package com.valnetor.calendar.photoframe2020;
 
-import b.p.f;
-import b.p.g;
-import b.p.k;
-import b.p.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements f {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager mReceiver;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -13,20 +13,16 @@ public class AppOpenManager_LifecycleAdapter implements f {
   }
 
   @Override
-  public void a(k owner, g.a_2 event, boolean onAny, p logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // The receiver has no any-event handler, so these calls are ignored.
     if (onAny) {
       return;
     }
-    if (event == g.a_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Record the call and skip it if onStart was already dispatched
-        Integer calledMask = logger.a.get("onStart");
-        int mask = calledMask != null ? calledMask : 0;
-        boolean alreadyCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
-        if (alreadyCalled) {
+        if (!logger.approveCall("onStart", 1)) {
           return;
         }
       }

@@ -1,5 +1,6 @@
 package com.valnetor.calendar.photoframe2020.Activity;
 
+import app.prefs.PrefsManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,11 +26,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.d.b.a.a.a0.b.h1;
 import c.d.b.a.a.e_2;
@@ -84,7 +89,7 @@ import java.util.Locale;
  * Editor screen: the picked photo sits under a frame image, with stickers, text stickers and
  * colour effects on top; the whole stack is captured on save.
  */
-public class CalendarActivity extends j implements View.OnClickListener, StickerListener {
+public class CalendarActivity extends AppCompatActivity implements View.OnClickListener, StickerListener {
     /*variables layout start */
     public static Activity currentActivity;
 
@@ -139,7 +144,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
      * otherwise it only hides the ad area.
      */
     public final void loadGoogleAds() {
-        if (c.b.a.a.b_2.b().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+        if (PrefsManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
             String adUnitId = AppConfig.nativeAdUnitId;
             o.g(this, "context cannot be null");
             fs clientFactory = hs.a.c;
@@ -196,7 +201,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
 
-            if (c.b.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
+            if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                 f.a_2 requestBuilder = new f.a_2();
                 requestBuilder.a(AdMobAdapter.class, extras);
                 adRequest = new f(requestBuilder);
@@ -212,7 +217,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
                 Bundle extrasss = new Bundle();
                 extrasss.putString("npa", "1");
 
-                if (c.b.a.a.b_2.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
+                if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     f.a_2 requestBuilder = new f.a_2();
                     requestBuilder.a(AdMobAdapter.class, extrasss);
                     interstitialAdRequest = new f(requestBuilder);
@@ -623,7 +628,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
 
                     // With REMOVE_ADS set, the save screen opens at once and no interstitial is
                     // considered.
-                    if (c.b.a.a.b_2.b().a("REMOVE_ADS", false)) {
+                    if (PrefsManager.getInstance().getBoolean("REMOVE_ADS", false)) {
 
                         Intent intent1=new Intent(CalendarActivity.this, SaveActivityActivity.class);
                         intent1.putExtra("iswrok","false");
@@ -631,7 +636,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
 
                     } else {
                         // only show the interstitial while the app is at least started
-                        if (interstitialAd != null && b.p.t.c.i.b_4.compareTo(b.p.g.b_2.STARTED) >= 0) {
+                        if (interstitialAd != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                             if (interstitialAd != null) {
                                 interstitialAd.b(new CalendarFullScreenCallback(this));
@@ -787,7 +792,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
         backButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
 
-        Drawable drawable = b.i.c.a_2.b(this, R.drawable.sticker_ic_close_white_18dp);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         c.h.a.a.a_2 deleteIcon = new c.h.a.a.a_2(drawable, 0);
         deleteIcon.p = new c.h.a.a.b_2();
 
@@ -846,13 +851,13 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
             super.onResume();
 
             // Ads are considered only when REMOVE_ADS is off and a network is reachable.
-            if (!c.b.a.a.b_2.b().a("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(this)) {
+            if (!PrefsManager.getInstance().getBoolean("REMOVE_ADS", false) && AppHelper.isNetworkAvailable(this)) {
 
 
                 // An EEA user without a stored consent decision is asked for consent first, and no
                 // ad is loaded on this pass.
-                if (c.b.a.a.b_2.b().a("EEA_USER", false)
-                        && !c.b.a.a.b_2.b().a("ADS_CONSENT_SET", false)) {
+                if (PrefsManager.getInstance().getBoolean("EEA_USER", false)
+                        && !PrefsManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                     AppHelper.requestAdConsent(this, this);
                 } else {
 
@@ -888,9 +893,9 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
                 effectLabel.setTextColor(getResources().getColor(R.color.black));
                 stickerLabel.setTextColor(getResources().getColor(R.color.black));
 
-                b.i.b.f.k0(frameIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.bottom_seletion));
-                b.i.b.f.k0(effectIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
-                b.i.b.f.k0(stickerIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(frameIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.bottom_seletion));
+                DrawableCompat.setTint(effectIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(stickerIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
                 break;
 
             case (2):
@@ -898,9 +903,9 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
                 effectLabel.setTextColor(getResources().getColor(R.color.bottom_seletion));
                 stickerLabel.setTextColor(getResources().getColor(R.color.black));
 
-                b.i.b.f.k0(frameIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
-                b.i.b.f.k0(effectIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.bottom_seletion));
-                b.i.b.f.k0(stickerIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(frameIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(effectIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.bottom_seletion));
+                DrawableCompat.setTint(stickerIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
 
                 break;
 
@@ -909,9 +914,9 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
                 effectLabel.setTextColor(getResources().getColor(R.color.black));
                 stickerLabel.setTextColor(getResources().getColor(R.color.bottom_seletion));
 
-                b.i.b.f.k0(frameIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
-                b.i.b.f.k0(effectIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.black));
-                b.i.b.f.k0(stickerIcon.getBackground(), b.i.c.a_2.a(getApplicationContext(), R.color.bottom_seletion));
+                DrawableCompat.setTint(frameIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(effectIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.black));
+                DrawableCompat.setTint(stickerIcon.getBackground(), ContextCompat.getColor(getApplicationContext(), R.color.bottom_seletion));
                 break;
         }
     }
@@ -925,7 +930,7 @@ public class CalendarActivity extends j implements View.OnClickListener, Sticker
 
         else if (type == 2){
 
-            Drawable drawable = b.i.c.a_2.b(this, item_id);
+            Drawable drawable = ContextCompat.getDrawable(this, item_id);
             c.h.a.a.c_2 sticker = new c.h.a.a.c_2(drawable);
             stickerView.a(sticker);
 

@@ -15,9 +15,12 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.data.prefs.store.PrefsManager;
+import app.prefs.PrefsManager;
+import c.a.a.a.h;
 import c.d.b.a.a.a0.b.h1;
 import c.d.b.a.a.f;
 import c.d.b.a.a.o;
@@ -54,7 +57,7 @@ import java.util.Objects;
  * This is the home screen. For Play Store users without REMOVE_ADS, each camera, gallery, my-work
  * or back action waits behind an interstitial.
  */
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static Uri croppedImageUri;
     public RelativeLayout cameraLayout, adLayout, galleryLayout, myWorkLayout;
     /**
@@ -80,7 +83,7 @@ public class MainActivity extends j implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AppHelper.initActivity(this);
+        AppHelper.applyBarColors(this);
 
         activity = this;
 
@@ -108,7 +111,7 @@ public class MainActivity extends j implements View.OnClickListener {
         if (PrefsManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
             /* loading google native ads*/
 
-            String defaultId = AppConfig.contactEmail;
+            String defaultId = AppConfig.nativeAdUnitId;
             o.g(this, "context cannot be null");
             fs clientFactory = hs.a.c;
             x60 adapterCreator = new x60();
@@ -188,7 +191,7 @@ public class MainActivity extends j implements View.OnClickListener {
                     fallbackAdRequest = new f(adBuilder);
                 }
 
-                c.d.b.a.a.b0.a_2.a(this, AppConfig.privacyPolicyLink, fallbackAdRequest, new MainInterstitialLoadCallback(MainActivity.this));
+                c.d.b.a.a.b0.a_2.a(this, AppConfig.interstitialAdUnitId, fallbackAdRequest, new MainInterstitialLoadCallback(MainActivity.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -205,10 +208,10 @@ public class MainActivity extends j implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (!PrefsManager.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (AppHelper.canShowAds(MainActivity.this)) {
+            if (AppHelper.isNetworkAvailable(MainActivity.this)) {
                 if (PrefsManager.getInstance().getBoolean("EEA_USER", false)) {
                     if (!PrefsManager.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
-                        AppHelper.requestConsent(MainActivity.this, MainActivity.this);
+                        AppHelper.requestAdConsent(MainActivity.this, MainActivity.this);
                     } else {
                         loadNativeAd();
                     }
@@ -303,7 +306,7 @@ public class MainActivity extends j implements View.OnClickListener {
         // The camera app gets a content URI with authority packageName + ".provider", which has to
         // match the FileProvider declared for that authority. outputUri keeps the file URI that is
         // read back under request code 102.
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.b(MainActivity.this, getApplicationContext().getPackageName() + ".provider", file)
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(MainActivity.this, getApplicationContext().getPackageName() + ".provider", file)
 
         );
 
@@ -399,7 +402,7 @@ public class MainActivity extends j implements View.OnClickListener {
     public final void showInterstitialThenNavigate() {
         // If there is no interstitial, or the lifecycle state compared here is below STARTED,
         // navigation happens at once.
-        if ((interstitialAd == null) || b.p.t.c.i.b_4.compareTo(b.p.g.b_2.STARTED) < 0) {
+        if ((interstitialAd == null) || !ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             navigate();
         } else {
             if (interstitialAd != null) {

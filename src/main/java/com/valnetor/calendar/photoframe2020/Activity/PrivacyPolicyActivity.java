@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.consent.AppHelper;
 
@@ -19,7 +19,7 @@ import com.valnetor.calendar.photoframe2020.R;
 /**
  * Shows the policy page in a WebView, with a loading dialog covering each page load.
  */
-public class PrivacyPolicyActivity extends j {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public WebView webView;
     public ImageView backButton;
@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends j {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy_policy);
 
-        AppHelper.initActivity(this);
+        AppHelper.applyBarColors(this);
 
         webView = (WebView) findViewById(R.id.webView);
         webView.setWebViewClient(new LoadingWebViewClient());

@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.a.a.a.h;
 import c.d.b.a.a.a0.b.h1;
@@ -45,7 +47,7 @@ import app.prefs.PrefsManager;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.valnetor.calendar.photoframe2020.R;
 
-public class SaveActivityActivity extends j implements View.OnClickListener {
+public class SaveActivityActivity extends AppCompatActivity implements View.OnClickListener {
     public c.d.b.a.a.d0.b_2 nativeAd;
     public c.d.b.a.a.f nativeAdRequest;
     public c.d.b.a.a.b0.a_2 interstitialAd;
@@ -147,36 +149,34 @@ public class SaveActivityActivity extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         h.a();
-        if (PrefsManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
-            if (!isWork){
+        // Every user leaves: from the editor to a fresh home, from my work back to the list. Only
+        // Play users have an interstitial loaded, which shows first.
+        if (!isWork){
 
-                CalendarActivity.currentActivity.finish();
-                MainActivity.activity.finish();
-                startActivity(new Intent(getApplicationContext(),MainActivity.class));
-                finish();
+            CalendarActivity.currentActivity.finish();
+            MainActivity.activity.finish();
+            startActivity(new Intent(getApplicationContext(),MainActivity.class));
+            finish();
 
-            } else if (PrefsManager.getInstance().getBoolean("REMOVE_ADS", false)) {
+        } else if (PrefsManager.getInstance().getBoolean("REMOVE_ADS", false)) {
 
 
-                finish();
+            finish();
+
+        } else {
+
+            if (interstitialAd != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+
+                if (interstitialAd != null) {
+                    interstitialAd.b(new SaveFullScreenCallback(this));
+                }
+                interstitialAd.d(this);
+                AppConfig.showRateReminder = false;
 
             } else {
-
-                if (interstitialAd != null && b.p.t.c.i.b_4.compareTo(b.p.g.b_2.STARTED) >= 0) {
-
-                    if (interstitialAd != null) {
-                        interstitialAd.b(new SaveFullScreenCallback(this));
-                    }
-                    interstitialAd.d(this);
-                    AppConfig.showRateReminder = false;
-
-                } else {
-                    finish();
-                }
-
+                finish();
             }
-        }else {
-            hideAdLayout();
+
         }
     }
 

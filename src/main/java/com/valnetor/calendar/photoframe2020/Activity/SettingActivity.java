@@ -20,7 +20,9 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.a.a.a.h;
 import c.a.a.a.i;
@@ -40,9 +42,7 @@ import c.d.b.a.i.a.uy;
 import c.d.b.a.i.a.wq;
 import c.d.b.a.i.a.x60;
 import c.d.b.a.i.a.ys;
-import c.d.b.c.a.a.d_2;
-import c.d.b.c.a.h.q;
-import app.licenses.xml.k;
+import app.licenses.xml.NoticesXmlParser;
 import app.calendar.ads.SettingNativeAdListener;
 import app.calendar.ads.SettingAdLoadErrorListener;
 import app.calendar.ads.SettingAdLoadCallback;
@@ -58,8 +58,15 @@ import app.consent.AppHelper;
 import app.prefs.PrefsManager;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.valnetor.calendar.photoframe2020.R;
+
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.model.Notices;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -67,7 +74,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class SettingActivity extends j implements View.OnClickListener, i {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener, i {
 
     public static final int noValue = 0;
     public c.d.b.a.a.b0.a_2 interstitialAd;
@@ -187,7 +194,7 @@ public class SettingActivity extends j implements View.OnClickListener, i {
         String close = getString(R.string.notices_close);
         String defaultStyle = getString(R.string.notices_default_style);
         Integer rawXmlResource = R.raw.notices;
-        d.a.a.i.b_2 notices;
+        Notices notices;
 
         if (rawXmlResource == null) {
             throw new IllegalStateException("Notices have to be provided, see setNotices");
@@ -204,7 +211,7 @@ public class SettingActivity extends j implements View.OnClickListener, i {
                     parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
                     parser.setInput(is, null);
                     parser.nextTag();
-                    notices = k.a(parser);
+                    notices = NoticesXmlParser.readNotices(parser);
                 } finally {
                     is.close();
                 }
@@ -216,22 +223,9 @@ public class SettingActivity extends j implements View.OnClickListener, i {
         }
 
 
-        String text = d.a.a.f.a_2.a(this, notices, false, false, defaultStyle);
-
-        final d.a.a.f licenses = new d.a.a.f(this, text, title, close, 0, 0, null);
-        WebView web = new WebView(this);
-        web.getSettings().setSupportMultipleWindows(true);
-        web.setWebChromeClient(new d.a.a.e_2(this));
-        web.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-        b.b.c.g.a_2 dialog = new b.b.c.g.a_2(this);
-        dialog.a.d = title;
-        dialog.a.n = web;
-        dialog.b(close, d.a.a.c_2.c);
-        final b.b.c.g dialogObject = dialog.a();
-
-        dialogObject.setOnDismissListener(new d.a.a.a_2(licenses));
-        dialogObject.setOnShowListener(new d.a.a.b_2(licenses, dialogObject));
-        dialogObject.show();
+        new LicensesDialog.Builder(this).setNotices(notices).setTitle(title).setCloseText(close)
+                .setNoticesCssStyle(defaultStyle).setShowFullLicenseText(false).setIncludeOwnLicense(false)
+                .build().show();
     }
 
     @Override
@@ -246,7 +240,7 @@ public class SettingActivity extends j implements View.OnClickListener, i {
 
             if (PrefsManager.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
 
-                if (interstitialAd != null && b.p.t.c.i.b_4.compareTo(b.p.g.b_2.STARTED) >= 0) {
+                if (interstitialAd != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                     if (interstitialAd != null) {
                         interstitialAd.b(new SettingFullScreenCallback(this));
@@ -355,21 +349,10 @@ public class SettingActivity extends j implements View.OnClickListener, i {
         AppHelper.applyBarColors(SettingActivity.this);
        /************************* In app update code starts ****************************************/
 
-        d_2 updateComponent;
-        synchronized (c.d.b.b.a_2.class) {
-            if (c.d.b.b.a_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                c.d.b.c.a.a.i updateModule = new c.d.b.c.a.a.i(applicationContext == null ? this : applicationContext);
-                c.d.b.b.a_2.N(updateModule, c.d.b.c.a.a.i.class);
-                c.d.b.b.a_2.a = new d_2(updateModule);
-            }
-            updateComponent = c.d.b.b.a_2.a;
-        }
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        c.d.b.c.a.a.b_2 appUpdateManager = (c.d.b.c.a.a.b_2) updateComponent.f.zza();
-
-        q<c.d.b.c.a.a.a_2> task = appUpdateManager.a();
-        task.a(c.d.b.c.a.h.d_2.a, new SettingIntentListener(this, appUpdateManager));
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        task.addOnSuccessListener(new SettingIntentListener(this, appUpdateManager));
 
 
         /************************* In app update code ends ****************************************/

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.c_2;
 import c.a.a.a.d_2;
@@ -72,7 +72,7 @@ import java.util.Objects;
  * Home screen with start, settings, rate and remove-ads buttons. It shows a native ad when allowed
  * and handles purchase updates like SplashActivity, but hides the ad views instead of navigating.
  */
-public class StartActivity extends j implements View.OnClickListener, i {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener, i {
 
     public static final int DEFAULT_FLAG = 0;
     public c_2 billingClient;
@@ -334,17 +334,14 @@ public class StartActivity extends j implements View.OnClickListener, i {
                         // A null or empty denied list both count as all granted.
                         if (report.getDeniedPermissionResponses()!=null &&
                                 report.getDeniedPermissionResponses().size()>0){
-                            b.b.c.g.a_2 builder = new b.b.c.g.a_2(StartActivity.this);
-                            AlertController.b_2 alert = builder.a;
-                            alert.d = "Need Permissions";
-                            alert.f = "This app needs permission to use this feature. You can grant them in app settings.";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this);
+                            builder.setTitle("Need Permissions");
+                            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
                             StartOpenSettingsListener positiveListener = new StartOpenSettingsListener(StartActivity.this);
-                            alert.g = "GOTO SETTINGS";
-                            alert.h = positiveListener;
+                            builder.setPositiveButton("GOTO SETTINGS", positiveListener);
                             StartDialogCancelListener negativeListener = new StartDialogCancelListener(StartActivity.this);
-                            alert.i = "Cancel";
-                            alert.j = negativeListener;
-                            builder.a().show();
+                            builder.setNegativeButton("Cancel", negativeListener);
+                            builder.create().show();
                         }else{
                             startActivity(new Intent(StartActivity.this, MainActivity.class));
                         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.a0.b.h1;
 import c.d.b.a.a.e_2;
@@ -48,7 +48,7 @@ import java.util.Arrays;
  * Lists the entries of <external files dir>/<app_name>/WorkList in a two-column grid, ordered by
  * FileDateComparator. It shows a native ad under the same rules as StartActivity.
  */
-public class WorkListActivity extends j implements View.OnClickListener {
+public class WorkListActivity extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<String> workItemPaths = new ArrayList<>();
     public WorkAdapter workListAdapter;
     public RecyclerView recyclerView;
@@ -66,7 +66,7 @@ public class WorkListActivity extends j implements View.OnClickListener {
 
         recyclerView = findViewById(R.id.rl_work_list);
         noDataLayout = findViewById(R.id.rl_no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
@@ -94,7 +94,7 @@ public class WorkListActivity extends j implements View.OnClickListener {
 
         // The grid with 2 columns replaces the linear manager set above.
         RecyclerView.LayoutManager lLayout = new GridLayoutManager(getApplicationContext(), 2);
-        ((GridLayoutManager) lLayout).C1(1);
+        ((GridLayoutManager) lLayout).setOrientation(1);
         recyclerView.setLayoutManager(lLayout);
         workListAdapter = new WorkAdapter(this, workItemPaths);
         recyclerView.setAdapter(workListAdapter);

@@ -1,0 +1,7 @@
+package app.vision.event;
+
+/**
+ * A telemetry event handed to the clearcut logger by ClearcutLogTask.
+ */
+public class LogEvent {
+}
