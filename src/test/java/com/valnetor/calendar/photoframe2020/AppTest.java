@@ -108,6 +108,15 @@ public abstract class AppTest {
         return ((c.e.a.a.f) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).d;
     }
 
+    /** A saved work: a photo in <external files>/<app_name>/WorkList. */
+    public File savedWork(String name) throws Exception {
+        File folder = new File(app.getExternalFilesDir(app.getString(R.string.app_name)), "WorkList");
+        folder.mkdirs();
+        File file = new File(folder, name);
+        photo(name).renameTo(file);
+        return file;
+    }
+
     /** A small JPEG photo in the cache dir. */
     public File photo(String name) throws Exception {
         File file = new File(app.getCacheDir(), name);

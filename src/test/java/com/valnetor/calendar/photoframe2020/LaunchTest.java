@@ -25,7 +25,8 @@ public class LaunchTest extends AppTest {
     @Test
     public void storedChoiceOpensStartScreenAfterBothTimers() {
         prefs().putBoolean("ADS_CONSENT_SET", true);
-        SplashActivity splash = start(SplashActivity.class);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = start(SplashActivity.class, launch);
         idleFor(7900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(200);
