@@ -6,19 +6,16 @@ import android.os.RemoteException;
 /** Collects the listeners and options, then builds the loader. */
 public class ys {
     private aa0 loadedListener;
-    private wq adListener;
-    private uy options;
 
     public void x3(aa0 listener) throws RemoteException {
         loadedListener = listener;
     }
 
+    /** No load fails here, so the failure listener is never called. */
     public void S3(wq listener) throws RemoteException {
-        adListener = listener;
     }
 
     public void a3(uy nativeOptions) throws RemoteException {
-        options = nativeOptions;
     }
 
     public fv a() throws RemoteException {
