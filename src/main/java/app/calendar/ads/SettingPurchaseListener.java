@@ -1,9 +1,9 @@
 package app.calendar.ads;
 
-import app.prefs.PrefsManager;
 import android.util.Log;
 
 import com.valnetor.calendar.photoframe2020.Activity.SettingActivity;
+import app.prefs.PrefsManager;
 
 /**
  * A Google Play Billing listener.

@@ -1,11 +1,11 @@
 package app.calendar.ads;
 
-import app.prefs.PrefsManager;
 import com.google.ads.consent.ConsentInformation;
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
 
 import app.consent.AppConfig;
 import app.consent.AppHelper;
+import app.prefs.PrefsManager;
 
 /**
  * Method to ask for consent about using personal ads

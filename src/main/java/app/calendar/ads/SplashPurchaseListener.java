@@ -1,9 +1,9 @@
 package app.calendar.ads;
 
-import app.prefs.PrefsManager;
 import android.util.Log;
 
 import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
+import app.prefs.PrefsManager;
 
 /**
  * Handles the result of the purchase acknowledgement;

@@ -1,6 +1,5 @@
 package com.valnetor.calendar.photoframe2020.Activity;
 
-import app.prefs.PrefsManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -74,6 +73,7 @@ import com.valnetor.calendar.photoframe2020.touch.TouchTransformer;
 import app.consent.AdStorage;
 import app.consent.AppConfig;
 import app.consent.AppHelper;
+import app.prefs.PrefsManager;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.ByteArrayOutputStream;
