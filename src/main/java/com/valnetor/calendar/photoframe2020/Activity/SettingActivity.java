@@ -2,7 +2,6 @@ package com.valnetor.calendar.photoframe2020.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -12,7 +11,6 @@ import android.util.Log;
 import android.util.Xml;
 import android.view.View;
 import android.view.Window;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
