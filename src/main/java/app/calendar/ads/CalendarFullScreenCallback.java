@@ -16,8 +16,7 @@ public class CalendarFullScreenCallback extends c.d.b.a.a.l {
     }
 
     /**
-     * Dismissal is the only event here that goes on to the save screen; a failure to show only
-     * logs.
+     * Dismissal goes on to the save screen; so does a failure to show, which also drops the ad.
      */
     @Override
     public void a() {
@@ -28,6 +27,8 @@ public class CalendarFullScreenCallback extends c.d.b.a.a.l {
     @Override
     public void b(c.d.b.a.a.a_2 e) {
         Log.e("TAG", "The ad failed to show.");
+        calendarActivity.interstitialAd = null;
+        calendarActivity.openSaveActivity();
     }
 
     /**

@@ -7,7 +7,7 @@ import c.d.b.a.a.l;
 import com.valnetor.calendar.photoframe2020.Activity.MainActivity;
 
 /**
- * Navigation continues only after the interstitial is dismissed.
+ * Navigation continues once the interstitial is dismissed, or fails to show.
  */
 public class MainFullScreenAdCallback extends l {
 
@@ -27,8 +27,10 @@ public class MainFullScreenAdCallback extends l {
     //inter ad error
     @Override
     public void b(a_2 adError) {
-        // A failed show only logs. It does not navigate and does not clear the reference.
+        // A failed show drops the ad and goes on, as dismissal does.
         Log.e("TAG", "The ad failed to show.");
+        activity.interstitialAd = null;
+        activity.navigate();
     }
 
     //inter ad showed

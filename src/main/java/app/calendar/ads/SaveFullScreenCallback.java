@@ -25,13 +25,14 @@ public class SaveFullScreenCallback extends c.d.b.a.a.l {
   public void a() {
     // Called when ad is dismissed.
     Log.e("TAG", "The ad was dismissed.");
-    // Only dismissal closes the activity. If the ad fails to show, the screen stays open.
     activity.finish();
   }
 
   @Override
   public void b(c.d.b.a.a.a_2 adError) {
-    // Called when ad failed to show.
+    // Called when ad failed to show: the ad is dropped and the screen closes, as on dismissal.
     Log.e("TAG", "The ad failed to show.");
+    activity.interstitialAd = null;
+    activity.finish();
   }
 }

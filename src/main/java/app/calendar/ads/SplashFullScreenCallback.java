@@ -6,7 +6,7 @@ import com.valnetor.calendar.photoframe2020.Activity.SplashActivity;
 
 /**
  * Full screen content callback of the splash activity
- * Finishes the splash screen when the advertisement popup has been dismissed
+ * Finishes the splash screen when the advertisement popup has been dismissed or fails to show
  */
 public class SplashFullScreenCallback extends c.d.b.a.a.l {
     public final SplashActivity splashActivity;  // host / parent activity
@@ -26,6 +26,8 @@ public class SplashFullScreenCallback extends c.d.b.a.a.l {
     @Override
     public void b(c.d.b.a.a.a_2 e) {
         Log.e("TAG", "The ad failed to show.");
+        splashActivity.interstitialAd = null;
+        splashActivity.finish();
     }
 
     /**

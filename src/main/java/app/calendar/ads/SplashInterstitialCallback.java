@@ -46,7 +46,7 @@ public class SplashInterstitialCallback extends c.d.b.a.a.b0.b_2 {
             // their own start.
             splashActivity.isAdLoading = false;
             // StartActivity is launched before the ad is shown; SplashFullScreenCallback finishes
-            // the splash on dismissal.
+            // the splash on dismissal or a failed show.
             splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
             splashActivity.isAdLoading = false;
             if(splashActivity.interstitialAd != null) {

@@ -148,9 +148,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             isShowingAd = false;
 
                         } else {
-                            // Returns without loading again, so the ad just shown stays cached.
+                            // A shown ad is used up: it is dropped and a fresh one is loaded below.
                             appOpenAd.a(currentActivity);
-                            return;
+                            appOpenAd = null;
 
                         }
 

@@ -10,17 +10,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valnetor.calendar.photoframe2020.Activity.CalendarActivity;
 import com.valnetor.calendar.photoframe2020.Activity.MainActivity;
+import com.valnetor.calendar.photoframe2020.Activity.SaveActivityActivity;
 import com.valnetor.calendar.photoframe2020.Activity.SettingActivity;
 import com.valnetor.calendar.photoframe2020.Activity.WorkListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -93,6 +98,36 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void interstitialThatFailsToShowStillGoesOn() throws Exception {
+        playUser();
+        MainActivity home = start(MainActivity.class);
+        home.interstitialAd = failingInterstitial();
+        home.findViewById(R.id.rl_mycreation).performClick();
+        assertNull(home.interstitialAd);
+        assertEquals(WorkListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        SettingActivity settings = start(SettingActivity.class);
+        settings.interstitialAd = failingInterstitial();
+        settings.onBackPressed();
+        assertNull(settings.interstitialAd);
+        assertTrue(settings.isFinishing());
+
+        MainActivity.croppedImageUri = Uri.fromFile(photo("cropped.jpg"));
+        CalendarActivity editor = start(CalendarActivity.class);
+        editor.interstitialAd = failingInterstitial();
+        editor.findViewById(R.id.iv_save).performClick();
+        assertNull(editor.interstitialAd);
+        assertEquals(SaveActivityActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        SaveActivityActivity save = start(SaveActivityActivity.class, new Intent(app, SaveActivityActivity.class).putExtra("iswrok", "true"));
+        save.interstitialAd = failingInterstitial();
+        save.onBackPressed();
+        assertNull(save.interstitialAd);
+        assertTrue(save.isFinishing());
+    }
+
+    @Test
     public void appOpenAdLoadsOnStartAndShowsOnReturn() {
         playUser();
         AppOpenManager manager = new AppOpenManager((FireBaseInitializeApp) app);
@@ -105,7 +140,11 @@ public class AdsTest extends AppTest {
         ShadowLog.clear();
         manager.onStart();
         assertTrue(ShadowLog.getLogsForTag("Ads").toString().contains("App-open ad shown"));
-        assertSame(loaded, manager.appOpenAd);
+        // A shown ad is used up: a fresh one is loaded for the next return.
+        idle();
+        assertNotSame(loaded, manager.appOpenAd);
+        assertTrue(manager.isAdAvailable());
+        loaded = manager.appOpenAd;
 
         // After an interstitial the cached ad is dropped and a fresh one loaded.
         AppConfig.showRateReminder = false;

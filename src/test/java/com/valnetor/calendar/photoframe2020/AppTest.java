@@ -89,6 +89,23 @@ public abstract class AppTest {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** An interstitial that fails to show, as a real one can: its callback hears the failure. */
+    public static c.d.b.a.a.b0.a_2 failingInterstitial() {
+        return new c.d.b.a.a.b0.a_2() {
+            c.d.b.a.a.l callback;
+
+            @Override
+            public void b(c.d.b.a.a.l callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void d(Activity activity) {
+                callback.b(new c.d.b.a.a.a_2());
+            }
+        };
+    }
+
     /** The next activity the given one started, started in turn. */
     public static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
