@@ -2,6 +2,7 @@ package com.valnetor.calendar.photoframe2020;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,11 @@ public class StartScreenTest extends AppTest {
         assertEquals("package:" + app.getPackageName(), settings.intent.getDataString());
         assertEquals(101, settings.requestCode);
         assertFalse(dialog.isShowing());
+
+        // Denied once, start again: the system wants a rationale, and the request goes on.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        activity.findViewById(R.id.iv_start).performClick();
+        assertNotNull(shadowOf((DexterActivity) follow(activity)).getLastRequestedPermission());
     }
 
     @Test

@@ -346,7 +346,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                             startActivity(new Intent(StartActivity.this, MainActivity.class));
                         }
                     }
-                    @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {}
+                    @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        // Denied before: the request goes on, and a denial again shows the dialog.
+                        token.continuePermissionRequest();
+                    }
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
