@@ -50,6 +50,8 @@ public class SaveScreenTest extends AppTest {
         assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
 
         shadowOf(app).checkActivities(true);
+        save.findViewById(R.id.rl_insta).performClick();
+        assertEquals("Instagram have not been installed.", ShadowToast.getTextOfLatestToast());
         save.findViewById(R.id.rl_whasapp).performClick();
         assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast());
     }

@@ -272,20 +272,23 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
                 intent2.setType("image/*");
                 intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.storageDir));
                 startActivity(Intent.createChooser(intent2, "Share via"));
                 break;
+            case R.id.rl_insta:
             case R.id.rl_whasapp:
+                // The same share, to Instagram or to WhatsApp.
+                boolean toInstagram = v.getId() == R.id.rl_insta;
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setPackage("com.whatsapp");
+                intent.setPackage(toInstagram ? "com.instagram.android" : "com.whatsapp");
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.storageDir));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(SaveActivityActivity.this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SaveActivityActivity.this, (toInstagram ? "Instagram" : "Whatsapp") + " have not been installed.", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
