@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.renderscript.RSInvalidStateException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +101,8 @@ public class EditorTest extends AppTest {
         assertSame(source, editor.applyFilter(source, 0));
         assertSame(source, editor.applyFilter(source, 17));
         assertNotSame(source, editor.applyFilter(source, 16));
+        // The result is copied out, and the filter's allocations are already released.
+        assertThrows(RSInvalidStateException.class, editor.renderFilter.c::destroy);
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -262,7 +263,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         switch (position) {
             case 1:
                 // Every case overwrites all four renderFilter fields, so after a call they hold
-                // the context, allocations and output of the latest filter only.
+                // the context, released allocations and output of the latest filter only.
                 renderFilter.a = RenderScript.create(this);
                 // The output bitmap copies the source's width, height and config, so copyTo below
                 // maps pixel for pixel.
@@ -479,6 +480,11 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 bMapRotate = srcbitmap;
                 break;
         }
+        // A filtered result is copied out, so the allocations made for it are released.
+        if (bMapRotate != srcbitmap) {
+            renderFilter.b.destroy();
+            renderFilter.c.destroy();
+        }
         return bMapRotate;
 
     }
@@ -499,7 +505,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                     if(!workingDir.exists())
                         workingDir.mkdirs();
                     String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                    String workingDirs = workingDir.getAbsolutePath() + File.pathSeparator + timeStamp +".img";
+                    String workingDirs = workingDir.getAbsolutePath() + File.separator + timeStamp +".img";
                     new File(workingDirs);
                     // The capture intent gives no image data back here; the file URI stored in
                     // imageUri when the camera was launched is forwarded instead.
@@ -617,9 +623,9 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 File savedFile = new File(folder.getAbsolutePath()+"/"+ timeStamp +".jpg");
                 try {
                     savedFile.createNewFile();
-                    FileOutputStream fo = new FileOutputStream(savedFile);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try (FileOutputStream fo = new FileOutputStream(savedFile)) {
+                        fo.write(bytes.toByteArray());
+                    }
 
                     Uri.fromFile(savedFile);
                     // The saved file is published through AdStorage before the save screen is
@@ -656,9 +662,10 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                 } catch (Exception e) {
-                    // Write or navigation failures are only logged; the user stays on this screen.
+                    // Write or navigation failures are logged and shown; the user stays here.
                     String s="onClick:"+e.getMessage();
                     Log.d("error",s);
+                    Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
                 // Turned off again after each save, so each save captures a fresh drawing cache.
                 captureLayout.setDrawingCacheEnabled(false);
@@ -690,7 +697,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         if(!workingDir.exists())
                             workingDir.mkdirs();
                         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                        String workingDirs = workingDir.getAbsolutePath() + File.pathSeparator + timeStamp +".img";
+                        String workingDirs = workingDir.getAbsolutePath() + File.separator + timeStamp +".img";
                         File photoFile = new File(workingDirs);
                         // The authority must equal the package name plus ".provider" as declared
                         // for the FileProvider, otherwise getUriForFile throws.
