@@ -24,11 +24,11 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public WebView webView;
     public ImageView backButton;
     /**
-     * Static so onPageStarted can dismiss the dialog from an earlier load before creating a new
-     * one, keeping at most one on screen.
+     * Kept so onPageStarted can dismiss the dialog from an earlier load before creating a new
+     * one, keeping at most one on screen; onDestroy dismisses the last.
      */
-    public static Dialog loadingDialog;
-    public static TextView loadingText;
+    public Dialog loadingDialog;
+    public TextView loadingText;
 
 
     @Override
@@ -59,6 +59,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         webView.loadUrl("https://privacy.example/policy");
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     public class LoadingWebViewClient extends WebViewClient {

@@ -447,9 +447,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         //Result of the in-app update flow
         if (requestCode == updateRequestCode) {
-            Toast.makeText(this, "Start Download", Toast.LENGTH_SHORT).show();
             if (resultCode != Activity.RESULT_OK) {
                 Log.d("mmm", "Update flow failed" + resultCode);
+            } else {
+                Toast.makeText(this, "Start Download", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -476,6 +477,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Share and more apps keep this screen in AppHelper; it is not held past its end.
+        AppHelper.appContext = null;
 
         if (nativeAd != null) {
             nativeAd.a();
