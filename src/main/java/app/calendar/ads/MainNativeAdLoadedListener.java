@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.a.b.a.a_2;
 import c.d.b.a.a.d0.b_2;
 import c.d.b.a.i.a.y90;
 import c.d.b.a.i.a.z90;
@@ -47,9 +46,9 @@ public class MainNativeAdLoadedListener implements b_2.c_2 {
         activity.nativeAd = nativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
-        View headlineView = a_2.y(iconView, false, adView, R.id.ad_headline, false);
+        View headlineView = adView.findViewById(R.id.ad_headline);
         View bodyView = adView.findViewById(R.id.ad_body);
-        View storeView = a_2.y(bodyView, false, adView, R.id.tertiary, false);
+        View storeView = adView.findViewById(R.id.tertiary);
         View callToActionView = adView.findViewById(R.id.ad_call_to_action);
         adView.setIconView(iconView);
         adView.setHeadlineView(headlineView);

@@ -40,9 +40,9 @@ public class SettingNativeAdListener implements c.d.b.a.a.d0.b_2.c_2 {
         settingActivity.nativeAd = unifiedNativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
-        View headlineView = c.a.b.a.a_2.y(iconView, false, adView, R.id.ad_headline, false);
+        View headlineView = adView.findViewById(R.id.ad_headline);
         View bodyView = adView.findViewById(R.id.ad_body);
-        View storeView = c.a.b.a.a_2.y(bodyView, false, adView, R.id.tertiary, false);
+        View storeView = adView.findViewById(R.id.tertiary);
         View callToActionView = adView.findViewById(R.id.ad_call_to_action);
 
         adView.setIconView(iconView);
