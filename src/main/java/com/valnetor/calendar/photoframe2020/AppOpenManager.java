@@ -105,15 +105,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         x60 adapterCreator = new x60();
         fr requestParcelFactory = fr.a;
         try {
-            // This throw never runs. It keeps the RemoteException catch valid Java if nothing else
-            // in the block declares that exception.
-            if (false) {
-                throw (RemoteException) null;
-            }
             gr adSize = gr.b();
             fs clientFactory = hs.a.c;
             Objects.requireNonNull(clientFactory);
-            ct adManager = (ct) new wr(clientFactory, application, adSize, adUnitId, adapterCreator).d(application, false);
+            ct adManager = new wr(clientFactory, application, adSize, adUnitId, adapterCreator).d(application, false);
             mr orientation = new mr(1);
             // If no manager is built, nothing is requested and loadCallback is never called.
             if (adManager != null) {

@@ -116,13 +116,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fs clientFactory = hs.a.c;
             x60 adapterCreator = new x60();
             Objects.requireNonNull(clientFactory);
-            ys builder = (ys) new as(clientFactory, this, defaultId, adapterCreator).d(this, false);
+            ys builder = new as(clientFactory, this, defaultId, adapterCreator).d(this, false);
 
             MainNativeAdLoadedListener nativeAdLoadedListener = new MainNativeAdLoadedListener(MainActivity.this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.x3(new aa0(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 h1.k("Failed to add google native ad listener", e);
@@ -132,9 +129,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             videoOptionsBuilder.a = true;
             t requestConfiguration = new t(videoOptionsBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.a3(new uy(4, false, -1, false, 1, new sv(requestConfiguration), false, 0));
             } catch (RemoteException e) {
                 h1.k("Failed to specify native ad options", e);
@@ -142,9 +136,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             MainNativeAdFailedListener nativeAdFailedListener = new MainNativeAdFailedListener(MainActivity.this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.S3(new wq(nativeAdFailedListener));
             } catch (RemoteException e) {
                 h1.k("Failed to set AdListener.", e);
@@ -152,9 +143,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             c.d.b.a.a.e_2 adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new c.d.b.a.a.e_2(this, builder.a(), fr.a);
             } catch (RemoteException e) {
                 // A failed build falls back to a loader over fv/gv, so the request below still has

@@ -74,7 +74,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
             fs adClient = hs.a.c;
             x60 adapterCreator = new x60();
             as builderTask = new as(adClient, this, id, adapterCreator);
-            ys adLoaderBuilder = (ys) builderTask.d(this, false);
+            ys adLoaderBuilder = builderTask.d(this, false);
 
             try {
                 adLoaderBuilder.x3(new aa0(new SaveNativeAdLoadedListener(this)));
@@ -99,8 +99,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 adLoader = new c.d.b.a.a.e_2(this, adLoaderBuilder.a(), fr.a);
             } catch (RemoteException e) {
                 h1.h("Failed to build AdLoader.", e);
-                gv gvVar = new gv();
-                adLoader = new c.d.b.a.a.e_2(this, new fv(gvVar), fr.a);
+                adLoader = new c.d.b.a.a.e_2(this, new fv(new gv()), fr.a);
             }
 
 

@@ -115,7 +115,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             x60 adapterCreator = new x60();
             as builderTask = new as(adClient, this, id, adapterCreator);
 
-            ys adLoaderBuilder = (ys) builderTask.d(this, false);
+            ys adLoaderBuilder = builderTask.d(this, false);
 
 
             try {
@@ -141,8 +141,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 adLoader = new c.d.b.a.a.e_2(this, adLoaderBuilder.a(), fr.a);
             } catch (RemoteException e) {
                 h1.h("Failed to build AdLoader.", e);
-                gv gvVar = new gv();
-                adLoader = new c.d.b.a.a.e_2(this, new fv(gvVar), fr.a);
+                adLoader = new c.d.b.a.a.e_2(this, new fv(new gv()), fr.a);
             }
 
             Bundle extras = new Bundle();

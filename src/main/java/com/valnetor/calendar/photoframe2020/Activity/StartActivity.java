@@ -270,7 +270,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             o.g(this,"context cannot be null");
             fs clientFactory = hs.a.c;
             x60 adapterCreator = new x60();
-            ys adLoaderBuilder = (ys) new as(clientFactory, this, ad_unit_id, adapterCreator).d(this, false);
+            ys adLoaderBuilder = new as(clientFactory, this, ad_unit_id, adapterCreator).d(this, false);
             StartNativeAdLoadedListener nativeAdListener = new StartNativeAdLoadedListener(this);
 
             // Each builder step catches its own RemoteException and logs it, so a failed step

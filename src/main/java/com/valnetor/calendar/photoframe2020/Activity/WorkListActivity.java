@@ -132,7 +132,7 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
             o.g(this,"context cannot be null");
             fs clientFactory = hs.a.c;
             x60 adapterCreator = new x60();
-            ys adLoaderBuilder = (ys) new as(clientFactory, this, ad_unit_id, adapterCreator).d(this, false);
+            ys adLoaderBuilder = new as(clientFactory, this, ad_unit_id, adapterCreator).d(this, false);
             WorkListNativeAdListener nativeAdListener = new WorkListNativeAdListener(this);
 
             try {
