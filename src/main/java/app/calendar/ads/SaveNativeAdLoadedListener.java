@@ -31,11 +31,11 @@ public class SaveNativeAdLoadedListener implements b_2.c_2 {
 
     @Override
     public void a(b_2 nativeAd) {
-        activity.adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        activity.adLayout = activity.findViewById(R.id.ad_layout);
         // The ad area becomes visible only after an ad has loaded.
         activity.adLayout.setVisibility(View.VISIBLE);
 
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.native_ad_layout);
+        FrameLayout frameLayout = activity.findViewById(R.id.native_ad_layout);
         final Drawable drawable = activity.getResources().getDrawable(R.drawable.big_native_background);
         frameLayout.setBackground(drawable);
 
@@ -54,7 +54,7 @@ public class SaveNativeAdLoadedListener implements b_2.c_2 {
         adView.setBodyView(bodyView);
         adView.setCallToActionView(callToActionView);
         adView.setAdvertiserView(storeView);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         ((TextView) headlineView).setText(nativeAd.e());

@@ -55,7 +55,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
 
     public WorkViewHolder(View view) {
       super(view);
-      imageView = (ImageView) view.findViewById(R.id.img_mywork);
+      imageView = view.findViewById(R.id.img_mywork);
       imageView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -682,8 +682,8 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 final Dialog dialog1 = new Dialog(this, R.style.TransparentBackground);
                 dialog1.setContentView(R.layout.dialauge_camera_option);
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));// To remove the white background
-                RelativeLayout camera = (RelativeLayout) dialog1.findViewById(R.id.rl_camera);
-                RelativeLayout gallery = (RelativeLayout) dialog1.findViewById(R.id.rl_gallary);
+                RelativeLayout camera = dialog1.findViewById(R.id.rl_camera);
+                RelativeLayout gallery = dialog1.findViewById(R.id.rl_gallary);
                 camera.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -763,32 +763,32 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         imageUri = MainActivity.croppedImageUri;
         Log.d("crop_uri", String.valueOf(imageUri));
 
-        frameIcon = (ImageView) findViewById(R.id.img_Frame);
-        effectIcon = (ImageView) findViewById(R.id.img_effect);
-        stickerIcon = (ImageView) findViewById(R.id.img_sticker);
-        ImageView textIcon = (ImageView) findViewById(R.id.img_text);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        galleryImage = (ImageView) findViewById(R.id.galimg);
-        optionList = (RecyclerView) findViewById(R.id.rv_list);
-        frameImage = (ImageView) findViewById(R.id.frmimg);
-        galleryIcon = (ImageView) findViewById(R.id.gallary);
-        captureLayout = (RelativeLayout) findViewById(R.id.rl_capture_layout);
-        listLayout = (RelativeLayout) findViewById(R.id.rl_list);
-        saveButton = (ImageView) findViewById(R.id.iv_save);
+        frameIcon = findViewById(R.id.img_Frame);
+        effectIcon = findViewById(R.id.img_effect);
+        stickerIcon = findViewById(R.id.img_sticker);
+        ImageView textIcon = findViewById(R.id.img_text);
+        backButton = findViewById(R.id.iv_back);
+        galleryImage = findViewById(R.id.galimg);
+        optionList = findViewById(R.id.rv_list);
+        frameImage = findViewById(R.id.frmimg);
+        galleryIcon = findViewById(R.id.gallary);
+        captureLayout = findViewById(R.id.rl_capture_layout);
+        listLayout = findViewById(R.id.rl_list);
+        saveButton = findViewById(R.id.iv_save);
 
 
         // Horizontal list shared by the frame, sticker and effect tabs.
         optionList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
 
-        frameButton = (RelativeLayout) findViewById(R.id.rl_Frame);
-        effectButton = (RelativeLayout) findViewById(R.id.rl_effect);
-        stickerButton = (RelativeLayout) findViewById(R.id.rl_sticker);
-        textButton = (RelativeLayout) findViewById(R.id.rl_text);
+        frameButton = findViewById(R.id.rl_Frame);
+        effectButton = findViewById(R.id.rl_effect);
+        stickerButton = findViewById(R.id.rl_sticker);
+        textButton = findViewById(R.id.rl_text);
 
-        frameLabel = (TextView) findViewById(R.id.txt_frame);
-        effectLabel = (TextView) findViewById(R.id.txt_effect);
-        stickerLabel = (TextView) findViewById(R.id.txt_sticker);
+        frameLabel = findViewById(R.id.txt_frame);
+        effectLabel = findViewById(R.id.txt_effect);
+        stickerLabel = findViewById(R.id.txt_sticker);
 
         frameButton.setOnClickListener(this);
         effectButton.setOnClickListener(this);
@@ -885,7 +885,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
      * Looks up the ad container on each call and collapses it with GONE, so it takes no space.
      */
     public final void hideAdLayout(){
-        adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.GONE);
     }
     /**

@@ -89,10 +89,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        cameraLayout = (RelativeLayout) findViewById(R.id.rl_camera);
-        galleryLayout = (RelativeLayout) findViewById(R.id.rl_gallary);
-        myWorkLayout = (RelativeLayout) findViewById(R.id.rl_mycreation);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        cameraLayout = findViewById(R.id.rl_camera);
+        galleryLayout = findViewById(R.id.rl_gallary);
+        myWorkLayout = findViewById(R.id.rl_mycreation);
+        backButton = findViewById(R.id.iv_back);
         cameraLayout.setOnClickListener(this);
         galleryLayout.setOnClickListener(this);
         myWorkLayout.setOnClickListener(this);
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void hideAdLayout() {
-        adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.GONE);
     }
 

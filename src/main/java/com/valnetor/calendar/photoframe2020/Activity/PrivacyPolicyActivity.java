@@ -39,10 +39,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         AppHelper.applyBarColors(this);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new LoadingWebViewClient());
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(R.layout.dialog_loading);
 
-            loadingText = (TextView) loadingDialog.findViewById(R.id.dialog_loading_txt_message);
+            loadingText = loadingDialog.findViewById(R.id.dialog_loading_txt_message);
             loadingText.setText("Fetching Privacy & Policy");
 
             loadingDialog.show();

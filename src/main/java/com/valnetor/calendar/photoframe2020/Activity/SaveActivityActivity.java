@@ -209,12 +209,12 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
             isWork = false;
         }
 
-        frameImage = (ImageView) findViewById(R.id.frmimg);
-        whatsappButton = (RelativeLayout) findViewById(R.id.rl_whasapp);
-        instaButton = (RelativeLayout) findViewById(R.id.rl_insta);
-        moreButton = (RelativeLayout) findViewById(R.id.rl_more);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        shareOptionLayout = (RelativeLayout) findViewById(R.id.rl_share_option);
+        frameImage = findViewById(R.id.frmimg);
+        whatsappButton = findViewById(R.id.rl_whasapp);
+        instaButton = findViewById(R.id.rl_insta);
+        moreButton = findViewById(R.id.rl_more);
+        backButton = findViewById(R.id.iv_back);
+        shareOptionLayout = findViewById(R.id.rl_share_option);
         backButton.setOnClickListener(this);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();

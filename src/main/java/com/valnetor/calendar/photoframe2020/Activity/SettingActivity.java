@@ -311,8 +311,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_inapp);
                 Button mOkButton,mOkButton2;
-                mOkButton = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-                mOkButton2 = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                mOkButton = dialog.findViewById(R.id.dialog_conform_btn_yes);
+                mOkButton2 = dialog.findViewById(R.id.dialog_conform_btn_no);
                 mOkButton.setOnClickListener(new SettingDialogOkListener(this,dialog));
                 mOkButton2.setOnClickListener(new SettingDialogDismissListener(this,dialog));
                 dialog.show();
@@ -353,26 +353,26 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
 
         /************************* In app update code ends ****************************************/
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
-        shareAppLayout = (RelativeLayout) findViewById(R.id.rl_share_app);
+        shareAppLayout = findViewById(R.id.rl_share_app);
         shareAppLayout.setOnClickListener(this);
 
-        rateLayout = (RelativeLayout) findViewById(R.id.rl_rate);
+        rateLayout = findViewById(R.id.rl_rate);
         rateLayout.setOnClickListener(this);
 
-        proCard = (CardView) findViewById(R.id.cv_pro);
+        proCard = findViewById(R.id.cv_pro);
         proCard.setOnClickListener(this);
 
 
-        moreLayout = (RelativeLayout) findViewById(R.id.rl_more);
+        moreLayout = findViewById(R.id.rl_more);
         moreLayout.setOnClickListener(this);
 
-        privacyPolicyLayout = (RelativeLayout) findViewById(R.id.rl_privacy_policy);
+        privacyPolicyLayout = findViewById(R.id.rl_privacy_policy);
         privacyPolicyLayout.setOnClickListener(this);
 
-        licensesLayout = (RelativeLayout) findViewById(R.id.rl_licenses);
+        licensesLayout = findViewById(R.id.rl_licenses);
         licensesLayout.setOnClickListener(this);
 
         AppConfig.showRateReminder = true;
@@ -436,7 +436,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void hideAdLayout() {
         //Hiding the ad container
-        adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.GONE);
     }
 

@@ -362,7 +362,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public final void hideAds(){
         // Views are looked up again on each call. Both the ad area and the remove-ads button are
         // hidden, and repeated calls only repeat that.
-        adLayout  = (RelativeLayout) findViewById(R.id.ad_layout);
+        adLayout  = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.GONE);
         removeAdsButton = findViewById(R.id.iv_remove_ads);
         removeAdsButton.setVisibility(View.GONE);
