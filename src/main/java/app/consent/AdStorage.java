@@ -1,17 +1,19 @@
 package app.consent;
 
+import android.graphics.Color;
+
 import java.io.File;
 
 public class AdStorage {
 
     /**
-     * Starts at -1 until an index is assigned.
+     * The colour of the next text sticker: white until one is picked.
      */
-    public static int currentIndex = -1;
+    public static int textColor = Color.WHITE;
 
     /**
-     * Stays null until a directory is assigned.
+     * The saved work the save screen shows and shares; null until a save or a tap in my work.
      */
-    public static File storageDir = null;
+    public static File savedFile = null;
 
 }

@@ -11,14 +11,15 @@ public class AppConfig {
     
     public static String contactEmail;
     
-    public static String shareMessage;
+    public static String appOpenAdUnitId;
 
     public static String nativeAdUnitId;
 
     public static String interstitialAdUnitId;
 
     /**
-     * Starts true. AppHelper clears it only after the store page has opened.
+     * Starts true. While it is false, AppOpenManager drops its cached ad instead of showing it: it
+     * is cleared when an interstitial shows or the store page opens, and set again on create.
      */
-    public static boolean showRateReminder=true;
+    public static boolean showAppOpenAd=true;
 }

@@ -65,7 +65,7 @@ public class AppHelper {
                     activity.startActivity(goToMarket);
                     // Set only after the store page was started. If no app can open the link, the
                     // exception is logged and the reminder stays on.
-                    AppConfig.showRateReminder = false;
+                    AppConfig.showAppOpenAd = false;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

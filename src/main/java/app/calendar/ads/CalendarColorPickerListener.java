@@ -17,6 +17,6 @@ public class CalendarColorPickerListener implements c.c.a.g.a_2 {
      */
     @Override
     public void a(int color) {
-        AdStorage.currentIndex = color;
+        AdStorage.textColor = color;
     }
 }

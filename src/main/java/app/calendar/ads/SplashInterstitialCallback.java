@@ -54,7 +54,7 @@ public class SplashInterstitialCallback extends c.d.b.a.a.b0.b_2 {
             }
             splashActivity.interstitialAd.d(splashActivity);
             // Set to false whenever the interstitial is shown on this path.
-            AppConfig.showRateReminder = false;
+            AppConfig.showAppOpenAd = false;
             // Zero for both animations makes the switch to the start screen instant.
             splashActivity.overridePendingTransition(0,0);
         }

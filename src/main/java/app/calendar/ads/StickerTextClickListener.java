@@ -38,15 +38,15 @@ public class StickerTextClickListener implements View.OnClickListener {
 
 
         // A new object on every click, so stickers added earlier keep their own text and style.
-        activity.iconConfig = new i(activity);
-        activity.iconConfig.n = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.sticker_transparent_background);
-        activity.iconConfig.k.set(0, 0, activity.iconConfig.j(), activity.iconConfig.h());
-        activity.iconConfig.l.set(0, 0, activity.iconConfig.j(), activity.iconConfig.h());
+        activity.textSticker = new i(activity);
+        activity.textSticker.n = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.sticker_transparent_background);
+        activity.textSticker.k.set(0, 0, activity.textSticker.j(), activity.textSticker.h());
+        activity.textSticker.l.set(0, 0, activity.textSticker.j(), activity.textSticker.h());
 
-        activity.iconConfig.q = activity.textInput.getText().toString();
+        activity.textSticker.q = activity.textInput.getText().toString();
 
         // Shrink the text until it fits the sticker bounds, ellipsizing it at the minimum size
-        i sticker = activity.iconConfig;
+        i sticker = activity.textSticker;
         sticker.p = Layout.Alignment.ALIGN_CENTER;
         int height = sticker.l.height();
         int width = sticker.l.width();
@@ -97,10 +97,10 @@ public class StickerTextClickListener implements View.OnClickListener {
             }
         }
 
-        activity.iconConfig.m.setColor(AdStorage.currentIndex);
+        activity.textSticker.m.setColor(AdStorage.textColor);
         Typeface typeface = activity.fontProvider.getTypeface(activity.fontName);
-        activity.iconConfig.m.setTypeface(typeface);
-        activity.stickerView.a(activity.iconConfig);
+        activity.textSticker.m.setTypeface(typeface);
+        activity.stickerView.a(activity.textSticker);
         dialog.dismiss();
     }
 }

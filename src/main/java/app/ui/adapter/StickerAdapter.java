@@ -18,9 +18,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
     public Context context;
     public int mode;
     /**
-     * Holds 50 thumbnails. In mode 1, position i shows stickerIds[i], and only in mode 1.
+     * Holds 50 thumbnails. In mode 1, position i shows frameThumbnails[i], and only in mode 1.
      */
-    public Integer[] items, stickerIds = {
+    public Integer[] items, frameThumbnails = {
             R.drawable.c_tumb_1
             ,R.drawable.c_tumb_2
             ,R.drawable.c_tumb_3
@@ -98,10 +98,10 @@ public class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
-        // Mode 1 shows the built-in sticker thumbnails instead of the given items.
+        // Mode 1 shows the built-in frame thumbnails instead of the given items.
         if (this.mode == 1) {
             ImageView imageView = stickerViewHolder.imageView;
-            imageView.setImageDrawable(context.getResources().getDrawable(stickerIds[i]));
+            imageView.setImageDrawable(context.getResources().getDrawable(frameThumbnails[i]));
             return;
         }
         ImageView imageView2 = stickerViewHolder.imageView;
@@ -128,7 +128,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
                     if (mode != 3) {
                         listener.onStickerClick(items[getAdapterPosition()], mode);
                     } else {
-                        listener.onItemLongClick(getAdapterPosition(), mode);
+                        listener.onEffectClick(getAdapterPosition(), mode);
                     }
                 }
             });

@@ -64,9 +64,9 @@ public class WorkAdapter extends RecyclerView.Adapter {
           intent.putExtra("iswrok", "true");
           intent.putExtra("file", paths.get(getAdapterPosition()));
           Uri.parse(paths.get(getAdapterPosition()));
-          // The static storageDir is set before the activity starts, so SaveActivityActivity can
+          // The static savedFile is set before the activity starts, so SaveActivityActivity can
           // read it.
-          AdStorage.storageDir = new File(paths.get(getAdapterPosition()));
+          AdStorage.savedFile = new File(paths.get(getAdapterPosition()));
           context.startActivity(intent);
         }
       });

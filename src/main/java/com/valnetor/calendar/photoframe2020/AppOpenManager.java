@@ -97,7 +97,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         // Load the app open ad through the remote ad manager
-        String adUnitId = AppConfig.shareMessage;
+        String adUnitId = AppConfig.appOpenAdUnitId;
         o.g(application, "Context cannot be null.");
         o.g(adUnitId, "adUnitId cannot be null.");
         o.g(request, "AdRequest cannot be null.");
@@ -138,7 +138,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         // MainActivity clears this flag when it shows an interstitial. Coming back
                         // to the foreground then drops the cached ad instead of showing it, and a
                         // fresh one is loaded below.
-                        if (!AppConfig.showRateReminder) {
+                        if (!AppConfig.showAppOpenAd) {
                             appOpenAd = null;
                             isShowingAd = false;
 

@@ -19,8 +19,7 @@ public class FireBaseInitializeApp extends Application {
         AppConfig.publisherId = getString(R.string.publisher_id);
         AppConfig.nativeAdUnitId = getString(R.string.native_ad_unit_id);
         AppConfig.interstitialAdUnitId = getString(R.string.interstitial_ad_unit_id);
-        // AppOpenManager reads the app-open unit from shareMessage.
-        AppConfig.shareMessage = getString(R.string.app_open_ad_unit_id);
+        AppConfig.appOpenAdUnitId = getString(R.string.app_open_ad_unit_id);
 
         // Ads are only for users who installed the app from the Play Store.
         String installer = getPackageManager().getInstallerPackageName(getPackageName());

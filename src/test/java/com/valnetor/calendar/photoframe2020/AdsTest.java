@@ -91,7 +91,7 @@ public class AdsTest extends AppTest {
         activity.findViewById(R.id.rl_mycreation).performClick();
         // Shown: the screen waits for its dismissal.
         assertNull(activity.interstitialAd);
-        assertFalse(AppConfig.showRateReminder);
+        assertFalse(AppConfig.showAppOpenAd);
         assertNull(shadowOf(activity).getNextStartedActivity());
         idle();
         assertEquals(WorkListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -136,7 +136,7 @@ public class AdsTest extends AppTest {
         assertSame(activity, manager.currentActivity);
         Object loaded = manager.appOpenAd;
 
-        AppConfig.showRateReminder = true;
+        AppConfig.showAppOpenAd = true;
         ShadowLog.clear();
         manager.onStart();
         assertTrue(ShadowLog.getLogsForTag("Ads").toString().contains("App-open ad shown"));
@@ -147,7 +147,7 @@ public class AdsTest extends AppTest {
         loaded = manager.appOpenAd;
 
         // After an interstitial the cached ad is dropped and a fresh one loaded.
-        AppConfig.showRateReminder = false;
+        AppConfig.showAppOpenAd = false;
         manager.onStart();
         idle();
         assertNotSame(loaded, manager.appOpenAd);

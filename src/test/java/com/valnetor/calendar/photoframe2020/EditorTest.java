@@ -142,10 +142,10 @@ public class EditorTest extends AppTest {
         dialog.findViewById(R.id.okbtn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, editor.stickerView.getStickerCount());
-        assertEquals("Hello", editor.iconConfig.q);
-        assertSame(editor.fontProvider.getTypeface("Cookie-Regular"), editor.iconConfig.m.getTypeface());
-        assertEquals(0xFFFF0000, AdStorage.currentIndex);
-        assertEquals(0xFFFF0000, editor.iconConfig.m.getColor());
+        assertEquals("Hello", editor.textSticker.q);
+        assertSame(editor.fontProvider.getTypeface("Cookie-Regular"), editor.textSticker.m.getTypeface());
+        assertEquals(0xFFFF0000, AdStorage.textColor);
+        assertEquals(0xFFFF0000, editor.textSticker.m.getColor());
     }
 
     static View find(View root, Class<?> type) {
@@ -173,24 +173,24 @@ public class EditorTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialogEditText)).setText("A few words");
         dialog.findViewById(R.id.okbtn).performClick();
-        assertEquals(editor.iconConfig.r, editor.iconConfig.m.getTextSize(), 0.01f);
+        assertEquals(editor.textSticker.r, editor.textSticker.m.getTextSize(), 0.01f);
 
         editor.findViewById(R.id.rl_text).performClick();
         dialog = ShadowDialog.getLatestDialog();
         String lines = new String(new char[150]).replace("\0", "many words wrap ");
         ((EditText) dialog.findViewById(R.id.dialogEditText)).setText(lines);
         dialog.findViewById(R.id.okbtn).performClick();
-        assertTrue(editor.iconConfig.m.getTextSize() < editor.iconConfig.r);
-        assertEquals(lines, editor.iconConfig.q);
+        assertTrue(editor.textSticker.m.getTextSize() < editor.textSticker.r);
+        assertEquals(lines, editor.textSticker.q);
 
         editor.findViewById(R.id.rl_text).performClick();
         dialog = ShadowDialog.getLatestDialog();
         String tooLong = new String(new char[100]).replace("\0", "one line\n");
         ((EditText) dialog.findViewById(R.id.dialogEditText)).setText(tooLong);
         dialog.findViewById(R.id.okbtn).performClick();
-        assertEquals(editor.iconConfig.s, editor.iconConfig.m.getTextSize(), 0.01f);
-        assertTrue(editor.iconConfig.q.endsWith("\u2026"));
-        assertTrue(editor.iconConfig.q.length() < tooLong.length());
+        assertEquals(editor.textSticker.s, editor.textSticker.m.getTextSize(), 0.01f);
+        assertTrue(editor.textSticker.q.endsWith("\u2026"));
+        assertTrue(editor.textSticker.q.length() < tooLong.length());
     }
 
     @Test
@@ -250,7 +250,7 @@ public class EditorTest extends AppTest {
         File folder = new File(app.getExternalFilesDir("Photo Frame"), "WorkList");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertEquals(saved[0], AdStorage.storageDir);
+        assertEquals(saved[0], AdStorage.savedFile);
         assertTrue(saved[0].getName().matches("\\d{14}\\.jpg"));
         try (FileInputStream in = new FileInputStream(saved[0])) {
             assertEquals(0xFF, in.read());

@@ -28,7 +28,7 @@ public class SaveScreenTest extends AppTest {
 
     @Before
     public void savedWork() throws Exception {
-        AdStorage.storageDir = savedWork("saved.jpg");
+        AdStorage.savedFile = savedWork("saved.jpg");
     }
 
     SaveActivityActivity open(String fromWork) {

@@ -52,7 +52,7 @@ public class WorkListTest extends AppTest {
         assertEquals(SaveActivityActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("true", open.getStringExtra("iswrok"));
         assertEquals(middle.getPath(), open.getStringExtra("file"));
-        assertEquals(middle, AdStorage.storageDir);
+        assertEquals(middle, AdStorage.savedFile);
     }
 
     @Test

@@ -100,7 +100,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
     public RecyclerView optionList;
     public EditText textInput;
 
-    public i iconConfig;
+    public i textSticker;
     public StickerView stickerView;
     public FontListAdapter fontAdapter;
     public FontLoader fontProvider;
@@ -162,16 +162,16 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 h1.k("Failed to add google native ad listener", e);
             }
 
-            t.a_2 builder = new t.a_2();
+            t.a_2 videoOptionsBuilder = new t.a_2();
 
 
-            builder.a = true;
-            t nativeAdOptions = new t(builder);
+            videoOptionsBuilder.a = true;
+            t videoOptions = new t(videoOptionsBuilder);
 
             try {
 
 
-                loaderBuilder.a3(new uy(4, false, -1, false, 1, new sv(nativeAdOptions), false, 0));
+                loaderBuilder.a3(new uy(4, false, -1, false, 1, new sv(videoOptions), false, 0));
             } catch (RemoteException e) {
                 h1.k("Failed to specify native ad options", e);
             }
@@ -556,7 +556,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 listLayout.setVisibility(View.VISIBLE);
                 optionList.setVisibility(View.VISIBLE);
                 // Effects use type 3, which onStickerClick ignores; an effect is applied only
-                // through onItemLongClick.
+                // through onEffectClick.
                 stickerAdapter = new StickerAdapter(this, effectDrawables, 3);
                 optionList.setAdapter(stickerAdapter);
                 break;
@@ -630,7 +630,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                     Uri.fromFile(savedFile);
                     // The saved file is published through AdStorage before the save screen is
                     // opened.
-                    AdStorage.storageDir=savedFile;
+                    AdStorage.savedFile=savedFile;
 
                     // With REMOVE_ADS set, the save screen opens at once and no interstitial is
                     // considered.
@@ -653,7 +653,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                             interstitialAd.d(this);
                             // Cleared once the interstitial is shown; onCreate sets it back to
                             // true.
-                            AppConfig.showRateReminder = false;
+                            AppConfig.showAppOpenAd = false;
                         } else {
                             // With no loaded ad, or the lifecycle below STARTED, the save screen
                             // opens directly.
@@ -752,7 +752,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_calendar);
         AppHelper.applyBarColors(this);
         // Reset on every creation; the save path clears it after showing an interstitial.
-        AppConfig.showRateReminder = true;
+        AppConfig.showAppOpenAd = true;
         renderFilter = new c.g.a.a.a_2();
 
 
@@ -946,7 +946,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onItemLongClick(int item_id,int pos){
+    public void onEffectClick(int effect,int mode){
 
         try {
             if (imageUri != null) {
@@ -954,7 +954,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 // each one is applied to the unfiltered photo.
                 Bitmap source_filter = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                 Log.d("crop_uri", String.valueOf(source_filter));
-                galleryImage.setImageBitmap(applyFilter(source_filter, item_id));
+                galleryImage.setImageBitmap(applyFilter(source_filter, effect));
             }
 
         } catch (Exception e)

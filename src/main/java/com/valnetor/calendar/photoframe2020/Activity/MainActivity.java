@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /* Fields for ads*/
     public c.d.b.a.a.b0.a_2 interstitialAd;
     public f adRequest;
-    public f fallbackAdRequest;
+    public f interstitialAdRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Set back to true on every create so AppOpenManager shows app-open ads again until an
         // interstitial is shown.
-        AppConfig.showRateReminder = true;
+        AppConfig.showAppOpenAd = true;
     }
 
     /**
@@ -127,9 +127,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             t.a_2 videoOptionsBuilder = new t.a_2();
             videoOptionsBuilder.a = true;
-            t requestConfiguration = new t(videoOptionsBuilder);
+            t videoOptions = new t(videoOptionsBuilder);
             try {
-                builder.a3(new uy(4, false, -1, false, 1, new sv(requestConfiguration), false, 0));
+                builder.a3(new uy(4, false, -1, false, 1, new sv(videoOptions), false, 0));
             } catch (RemoteException e) {
                 h1.k("Failed to specify native ad options", e);
             }
@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     f.a_2 adBuilder = new f.a_2();
                     adBuilder.a(AdMobAdapter.class, interstitialExtras);
-                    fallbackAdRequest = new f(adBuilder);
+                    interstitialAdRequest = new f(adBuilder);
                 } else {
                     f.a_2 adBuilder = new f.a_2();
-                    fallbackAdRequest = new f(adBuilder);
+                    interstitialAdRequest = new f(adBuilder);
                 }
 
-                c.d.b.a.a.b0.a_2.a(this, AppConfig.interstitialAdUnitId, fallbackAdRequest, new MainInterstitialLoadCallback(MainActivity.this));
+                c.d.b.a.a.b0.a_2.a(this, AppConfig.interstitialAdUnitId, interstitialAdRequest, new MainInterstitialLoadCallback(MainActivity.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             interstitialAd.d(this);
             // Clearing the flag makes AppOpenManager discard its cached ad on the next foreground
             // start instead of showing it.
-            AppConfig.showRateReminder = false;
+            AppConfig.showAppOpenAd = false;
         }
     }
 

@@ -170,7 +170,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                     interstitialAd.b(new SaveFullScreenCallback(this));
                 }
                 interstitialAd.d(this);
-                AppConfig.showRateReminder = false;
+                AppConfig.showAppOpenAd = false;
 
             } else {
                 finish();
@@ -222,7 +222,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
 
         frameImage.requestLayout();
         frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        frameImage.setImageURI(Uri.fromFile(AdStorage.storageDir));
+        frameImage.setImageURI(Uri.fromFile(AdStorage.savedFile));
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         params2.addRule(RelativeLayout.BELOW, frameImage.getId());
@@ -272,7 +272,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 intent2.setType("image/*");
                 intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.storageDir));
+                intent2.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.savedFile));
                 startActivity(Intent.createChooser(intent2, "Share via"));
                 break;
             case R.id.rl_insta:
@@ -282,7 +282,7 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setPackage(toInstagram ? "com.instagram.android" : "com.whatsapp");
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.storageDir));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.savedFile));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);

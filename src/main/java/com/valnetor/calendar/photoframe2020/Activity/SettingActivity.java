@@ -243,7 +243,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         interstitialAd.b(new SettingFullScreenCallback(this));
                     }
                     interstitialAd.d(this);
-                    AppConfig.showRateReminder = false;
+                    AppConfig.showAppOpenAd = false;
 
                 } else {
                     finish();
@@ -375,7 +375,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         licensesLayout = findViewById(R.id.rl_licenses);
         licensesLayout.setOnClickListener(this);
 
-        AppConfig.showRateReminder = true;
+        AppConfig.showAppOpenAd = true;
 
 
         c.a.a.a.d_2 billingClientImpl = new c.a.a.a.d_2(true, this, this);

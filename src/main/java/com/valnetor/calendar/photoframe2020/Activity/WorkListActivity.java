@@ -140,11 +140,11 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
             } catch (RemoteException e) {
                 h1.k("Failed to add google native ad listener", e);
             }
-            t.a_2 optionsBuilder = new t.a_2();
-            optionsBuilder.a = true;
-            t mNativeAdOptions = new t(optionsBuilder);
+            t.a_2 videoOptionsBuilder = new t.a_2();
+            videoOptionsBuilder.a = true;
+            t videoOptions = new t(videoOptionsBuilder);
             try {
-                adLoaderBuilder.a3(new uy(4,false,-1,false,1,new sv(mNativeAdOptions),false,0));
+                adLoaderBuilder.a3(new uy(4,false,-1,false,1,new sv(videoOptions),false,0));
             } catch (RemoteException e) {
                 h1.k("Failed to specify native ad options", e);
             }
