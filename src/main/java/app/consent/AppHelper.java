@@ -37,7 +37,7 @@ public class AppHelper {
      * their default bars.
      */
     public static void applyBarColors(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             window.setNavigationBarColor(activity.getResources().getColor(R.color.colorPrimary));

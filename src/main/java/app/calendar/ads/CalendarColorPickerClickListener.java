@@ -1,6 +1,7 @@
 package app.calendar.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,9 +23,8 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         c.c.a.g.c_2 builder = new c.c.a.g.c_2(calendarActivity);
         builder.a.setTitle("Choose color");
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white. It is stored in h[0] and also kept as the
-        // fallback.
-        Integer initialColor = builder.h[0] = -1;
+        // Opaque white is stored in h[0] and also kept as the fallback.
+        Integer initialColor = builder.h[0] = Color.WHITE;
         c.c.a.h.c_2 renderer = b.s.a_2.j(1);
         builder.c.setRenderer(renderer);
         builder.c.setDensity(12);
@@ -52,7 +52,7 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
         builder.c.setShowBorder(true);
 
         // lightness slider
-        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 c.c.a.g.c_2.a(context, R.dimen.default_slider_height));
         builder.d = new c.c.a.i.c_2(context);
         builder.d.setLayoutParams(lightnessParams);
@@ -64,7 +64,7 @@ public class CalendarColorPickerClickListener implements View.OnClickListener {
         builder.d.setShowBorder(true);
 
         // alpha slider
-        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 c.c.a.g.c_2.a(context, R.dimen.default_slider_height));
         builder.e = new c.c.a.i.b_2(context);
         builder.e.setLayoutParams(alphaParams);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -681,7 +682,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
 
                 final Dialog dialog1 = new Dialog(this, R.style.TransparentBackground);
                 dialog1.setContentView(R.layout.dialauge_camera_option);
-                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));// To remove the white background
+                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// To remove the white background
                 RelativeLayout camera = dialog1.findViewById(R.id.rl_camera);
                 RelativeLayout gallery = dialog1.findViewById(R.id.rl_gallary);
                 camera.setOnClickListener(new View.OnClickListener() {
@@ -813,8 +814,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         height = displayMetrics.widthPixels * 60 / 100;
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-        // -1 is RelativeLayout.TRUE, which turns the centring rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         captureLayout.setLayoutParams(layoutParams);
 
         frameImage.requestLayout();

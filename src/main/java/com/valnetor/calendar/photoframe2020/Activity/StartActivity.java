@@ -3,6 +3,7 @@ package com.valnetor.calendar.photoframe2020.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -206,12 +207,12 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             for (String permission : permissions) {
                 Objects.requireNonNull(permission, "permission must be non-null");
                 int grantResult = checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     deniedCount++;
                 }
                 // shouldShowRequestPermissionRationale exists only from API 23, hence the version
                 // guard.
-                if (!isDenied && Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(permission)) {
+                if (!isDenied && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission)) {
                     isDenied = true;
                 }
             }

@@ -66,7 +66,7 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
 
         recyclerView = findViewById(R.id.rl_work_list);
         noDataLayout = findViewById(R.id.rl_no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
@@ -93,9 +93,9 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
         }
 
         // The grid with 2 columns replaces the linear manager set above.
-        RecyclerView.LayoutManager lLayout = new GridLayoutManager(getApplicationContext(), 2);
-        ((GridLayoutManager) lLayout).setOrientation(1);
-        recyclerView.setLayoutManager(lLayout);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(gridLayoutManager);
         workListAdapter = new WorkAdapter(this, workItemPaths);
         recyclerView.setAdapter(workListAdapter);
 
