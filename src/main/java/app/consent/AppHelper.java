@@ -166,7 +166,7 @@ public class AppHelper {
         dialog.setCancelable(false);
 
         TextView txtAppName = dialog.findViewById(R.id.eu_dialog_txt_app_name);
-        TextView txtCose = dialog.findViewById(R.id.eu_dialog_txt_care);
+        TextView txtCare = dialog.findViewById(R.id.eu_dialog_txt_care);
         TextView txtAskContinue = dialog.findViewById(R.id.eu_dialog_txt_ask_continue);
         TextView txtDesc = dialog.findViewById(R.id.eu_dialog_txt_desc);
         TextView txtLearnMore = dialog.findViewById(R.id.eu_dialog_lbl_learn_more);
@@ -185,7 +185,7 @@ public class AppHelper {
                       "Our partners collect data and use a unique identifier on your device to show you ads.";
 
         txtAppName.setText(appName);
-        txtCose.setText("We care about your privacy & data security.We keep this app free by showing ads.");
+        txtCare.setText("We care about your privacy & data security.We keep this app free by showing ads.");
         txtAskContinue.setText("Can we continue to use yor data to tailor ads for you?");
         txtDesc.setText(desc);
         txtLearnMore.setText("Privacy & Policy\nHow App & our partners uses your data!");

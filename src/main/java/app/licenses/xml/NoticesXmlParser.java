@@ -45,19 +45,19 @@ public final class NoticesXmlParser {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
                         continue;
                     }
-                    String name2 = parser.getName();
-                    if ("name".equals(name2)) {
+                    String childName = parser.getName();
+                    if ("name".equals(childName)) {
                         noticeName = readText(parser, "name");
-                    } else if ("url".equals(name2)) {
+                    } else if ("url".equals(childName)) {
                         url = readText(parser, "url");
-                    } else if ("copyright".equals(name2)) {
+                    } else if ("copyright".equals(childName)) {
                         copyright = readText(parser, "copyright");
-                    } else if ("license".equals(name2)) {
-                        String license2 = readText(parser, "license");
+                    } else if ("license".equals(childName)) {
+                        String licenseName = readText(parser, "license");
                         // The license text is trimmed before the lookup, so whitespace around the
                         // name is allowed. An unknown name aborts the whole parse with
                         // IllegalStateException.
-                        license = LicenseResolver.read(license2.trim());
+                        license = LicenseResolver.read(licenseName.trim());
                     } else {
                         // Unknown children are skipped along with their whole subtree.
                         skipElement(parser);

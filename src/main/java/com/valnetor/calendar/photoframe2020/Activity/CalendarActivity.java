@@ -216,12 +216,12 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
             try {
                 // The interstitial request is built separately with the same non-personalised rule
                 // as the native request above.
-                Bundle extrasss = new Bundle();
-                extrasss.putString("npa", "1");
+                Bundle interstitialExtras = new Bundle();
+                interstitialExtras.putString("npa", "1");
 
                 if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     f.a_2 requestBuilder = new f.a_2();
-                    requestBuilder.a(AdMobAdapter.class, extrasss);
+                    requestBuilder.a(AdMobAdapter.class, interstitialExtras);
                     interstitialAdRequest = new f(requestBuilder);
                 } else {
                     interstitialAdRequest = new f(new f.a_2());
@@ -248,9 +248,9 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
      */
     public void openSaveActivity()
     {
-        Intent intent1=new Intent(CalendarActivity.this, SaveActivityActivity.class);
-        intent1.putExtra("iswrok","false");
-        startActivity(intent1);
+        Intent saveIntent=new Intent(CalendarActivity.this, SaveActivityActivity.class);
+        saveIntent.putExtra("iswrok","false");
+        startActivity(saveIntent);
     }
 
     // Runs the chosen colour matrix or convolution through RenderScript
@@ -258,7 +258,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
 
         // Returns a new bitmap for indices 1 to 16 and the untouched source for any other index,
         // including 0.
-        Bitmap bMapRotate;
+        Bitmap filtered;
         ScriptIntrinsicColorMatrix colorMatrix;
         ScriptIntrinsicConvolve3x3 convolve;
         switch (position) {
@@ -278,7 +278,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         1.0F, -0.11F, -0.11F, -0.11F, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 2:
                 renderFilter.a = RenderScript.create(this);
@@ -289,7 +289,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 colorMatrix.setGreyscale();
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 3:
                 renderFilter.a = RenderScript.create(this);
@@ -303,7 +303,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 4:
                 renderFilter.a = RenderScript.create(this);
@@ -317,7 +317,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 0.49F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 5:
                 renderFilter.a = RenderScript.create(this);
@@ -330,7 +330,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 6:
                 renderFilter.a = RenderScript.create(this);
@@ -342,7 +342,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         -0.7F, 0.2F, 0.5F, 1.3F, 0.0F, -0.1F, 0.0F, 0.9F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 7:
                 renderFilter.a = RenderScript.create(this);
@@ -355,7 +355,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 11.91F, 11.91F, 11.91F, 0.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 8:
                 renderFilter.a = RenderScript.create(this);
@@ -369,7 +369,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 1.44F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 9:
                 renderFilter.a = RenderScript.create(this);
@@ -381,7 +381,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, -1.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 10:
                 renderFilter.a = RenderScript.create(this);
@@ -393,7 +393,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 1.3F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 11:
                 renderFilter.a = RenderScript.create(this);
@@ -406,7 +406,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 12:
                 renderFilter.a = RenderScript.create(this);
@@ -418,7 +418,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.42F, 0.42F, 0.2F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 13:
                 renderFilter.a = RenderScript.create(this);
@@ -434,7 +434,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 convolve.setCoefficients(new float[]{-2.0F, -1.0F, 0.0F, -1.0F, 1.0F, 1.0F, 0.0F, 1.0F, 2.0F});
                 convolve.forEach(renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 14:
                 renderFilter.a = RenderScript.create(this);
@@ -448,7 +448,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 convolve.setCoefficients(new float[]{0.2F, 0.3F, 0.2F, 0.1F, 0.1F, 0.1F, 0.2F, 0.3F, 0.2F});
                 convolve.forEach(renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 15:
                 renderFilter.a = RenderScript.create(this);
@@ -461,7 +461,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             case 16:
                 renderFilter.a = RenderScript.create(this);
@@ -474,19 +474,19 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         0.0F, 0.0F, 1.0F}));
                 colorMatrix.forEach(renderFilter.b, renderFilter.c);
                 renderFilter.c.copyTo(renderFilter.d);
-                bMapRotate = renderFilter.d;
+                filtered = renderFilter.d;
                 break;
             default:
                 // Unknown indices return the same bitmap object, not a copy.
-                bMapRotate = srcbitmap;
+                filtered = srcbitmap;
                 break;
         }
         // A filtered result is copied out, so the allocations made for it are released.
-        if (bMapRotate != srcbitmap) {
+        if (filtered != srcbitmap) {
             renderFilter.b.destroy();
             renderFilter.c.destroy();
         }
-        return bMapRotate;
+        return filtered;
 
     }
     @Override
@@ -579,7 +579,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 RelativeLayout color_picker=dialog.findViewById(R.id.colorpicker);
                 RelativeLayout textstickerrel=dialog.findViewById(R.id.textstickerrel);
 
-                HorizontialListView lv=dialog.findViewById(R.id.fontlist);
+                HorizontialListView fontList=dialog.findViewById(R.id.fontlist);
                 okButton.setVisibility(View.VISIBLE);
                 textstickerrel.setVisibility(View.VISIBLE);
                 color_picker.setVisibility(View.VISIBLE);
@@ -592,9 +592,9 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                 List<String> fonts = fontProvider.fontNames;
 
                 this.fontAdapter = new FontListAdapter(CalendarActivity.this, fonts, fontProvider);
-                lv.setAdapter(this.fontAdapter);
+                fontList.setAdapter(this.fontAdapter);
 
-                lv.setOnItemClickListener(new CalendarFontClickListener(this, fonts));
+                fontList.setOnItemClickListener(new CalendarFontClickListener(this, fonts));
 
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog.show();
@@ -637,9 +637,9 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                     // considered.
                     if (PrefsManager.getInstance().getBoolean("REMOVE_ADS", false)) {
 
-                        Intent intent1=new Intent(CalendarActivity.this, SaveActivityActivity.class);
-                        intent1.putExtra("iswrok","false");
-                        startActivity(intent1);
+                        Intent saveIntent=new Intent(CalendarActivity.this, SaveActivityActivity.class);
+                        saveIntent.putExtra("iswrok","false");
+                        startActivity(saveIntent);
 
                     } else {
                         // only show the interstitial while the app is at least started
@@ -680,11 +680,11 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
             case R.id.gallary:
                 listLayout.setVisibility(View.GONE);
 
-                final Dialog dialog1 = new Dialog(this, R.style.TransparentBackground);
-                dialog1.setContentView(R.layout.dialauge_camera_option);
-                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// To remove the white background
-                RelativeLayout camera = dialog1.findViewById(R.id.rl_camera);
-                RelativeLayout gallery = dialog1.findViewById(R.id.rl_gallary);
+                final Dialog optionDialog = new Dialog(this, R.style.TransparentBackground);
+                optionDialog.setContentView(R.layout.dialauge_camera_option);
+                optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// To remove the white background
+                RelativeLayout camera = optionDialog.findViewById(R.id.rl_camera);
+                RelativeLayout gallery = optionDialog.findViewById(R.id.rl_gallary);
                 camera.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -709,7 +709,7 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         imageUri = Uri.fromFile(photoFile);
                         // 102 must match the camera case in onActivityResult.
                         CalendarActivity.this.startActivityForResult(takePicIntent, 102);
-                        dialog1.dismiss();
+                        optionDialog.dismiss();
 
                     }
                 });
@@ -722,12 +722,12 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         // 101 must match the gallery case in onActivityResult.
                         startActivityForResult(Intent.createChooser(intent, "Select Picture"), 101);
-                        dialog1.dismiss();
+                        optionDialog.dismiss();
                     }
                 });
 
-                dialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                dialog1.setOnShowListener(new DialogInterface.OnShowListener() {
+                optionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                optionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
                         // The gallery button shows a close icon while the dialog is open and goes
@@ -735,13 +735,13 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         galleryIcon.setImageDrawable(getResources().getDrawable(R.drawable.close_select_option));
                     }
                 });
-                dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                optionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         galleryIcon.setImageDrawable(getResources().getDrawable(R.drawable.add));
                     }
                 });
-                dialog1.show();
+                optionDialog.show();
 
                 break;
         }
@@ -832,8 +832,8 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         // shows through; it returns to full opacity when the state is true.
         mTransformer.touchStateListener=new TouchTransformer.OnTouchStateListener() {
             @Override
-            public void onTouchStateChanged(Boolean bool) {
-                if(bool){
+            public void onTouchStateChanged(Boolean released) {
+                if(released){
                     frameImage.setAlpha(1.0f);
                 }
                 else{

@@ -269,8 +269,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void openCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File file2 = getExternalFilesDir(getString(R.string.app_name));
-        String pathTodir = file2.getAbsolutePath() + File.separator + "Photo Frame";
+        File appDir = getExternalFilesDir(getString(R.string.app_name));
+        String pathTodir = appDir.getAbsolutePath() + File.separator + "Photo Frame";
         File dir = new File(pathTodir);
         if (!dir.exists()) {
             dir.mkdirs();

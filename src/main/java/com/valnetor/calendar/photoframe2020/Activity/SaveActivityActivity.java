@@ -78,8 +78,8 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
 
             try {
                 adLoaderBuilder.x3(new aa0(new SaveNativeAdLoadedListener(this)));
-            } catch (RemoteException e2) {
-                h1.k("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                h1.k("Failed to add google native ad listener", e);
             }
             t.a_2 videoOptionsBuilder = new t.a_2();
             videoOptionsBuilder.a = true;
@@ -91,8 +91,8 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
             }
             try {
                 adLoaderBuilder.S3(new wq(new SaveNativeAdFailedListener(this)));
-            } catch (RemoteException e3) {
-                h1.k("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                h1.k("Failed to set AdListener.", e);
             }
             c.d.b.a.a.e_2 adLoader;
             try {
@@ -121,14 +121,14 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
             // Loading ad for google interstitial ads
             try {
 
-                Bundle extras2 = new Bundle();
+                Bundle interstitialExtras = new Bundle();
 
-                extras2.putString("npa", "1");
+                interstitialExtras.putString("npa", "1");
 
                 if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     f.a_2 builder = new f.a_2();
 
-                    builder.a(AdMobAdapter.class, extras2);
+                    builder.a(AdMobAdapter.class, interstitialExtras);
                     interstitialAdRequest = new f(builder);
                 } else {
                     f.a_2 builder = new f.a_2();
@@ -223,10 +223,10 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
         frameImage.requestLayout();
         frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
         frameImage.setImageURI(Uri.fromFile(AdStorage.savedFile));
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams shareOptionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params2.addRule(RelativeLayout.BELOW, frameImage.getId());
-        shareOptionLayout.setLayoutParams(params2);
+        shareOptionParams.addRule(RelativeLayout.BELOW, frameImage.getId());
+        shareOptionLayout.setLayoutParams(shareOptionParams);
 
         whatsappButton.setOnClickListener(this);
         instaButton.setOnClickListener(this);
@@ -268,12 +268,12 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 break;
 
             case R.id.rl_more:
-                Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
-                intent2.setType("image/*");
-                intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.savedFile));
-                startActivity(Intent.createChooser(intent2, "Share via"));
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", AdStorage.savedFile));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
                 break;
             case R.id.rl_insta:
             case R.id.rl_whasapp:

@@ -120,8 +120,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
             try {
                 adLoaderBuilder.x3(new aa0(new SettingNativeAdListener(this)));
-            } catch (RemoteException e2) {
-                h1.k("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                h1.k("Failed to add google native ad listener", e);
             }
             t.a_2 videoOptionsBuilder = new t.a_2();
             videoOptionsBuilder.a = true;
@@ -133,8 +133,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
             try {
                 adLoaderBuilder.S3(new wq(new SettingAdLoadErrorListener(this)));
-            } catch (RemoteException e3) {
-                h1.k("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                h1.k("Failed to set AdListener.", e);
             }
             c.d.b.a.a.e_2 adLoader;
             try {
@@ -162,14 +162,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             //  Loading ad for google interstitial ads
             try {
 
-                Bundle extras2 = new Bundle();
+                Bundle interstitialExtras = new Bundle();
 
-                extras2.putString("npa", "1");
+                interstitialExtras.putString("npa", "1");
 
                 if (PrefsManager.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                     f.a_2 builder = new f.a_2();
 
-                    builder.a(AdMobAdapter.class, extras2);
+                    builder.a(AdMobAdapter.class, interstitialExtras);
                     interstitialAdRequest = new f(builder);
                 } else {
                     f.a_2 builder = new f.a_2();
@@ -310,11 +310,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 final Dialog dialog = new Dialog(this,R.style.TransparentBackground);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_inapp);
-                Button mOkButton,mOkButton2;
-                mOkButton = dialog.findViewById(R.id.dialog_conform_btn_yes);
-                mOkButton2 = dialog.findViewById(R.id.dialog_conform_btn_no);
-                mOkButton.setOnClickListener(new SettingDialogOkListener(this,dialog));
-                mOkButton2.setOnClickListener(new SettingDialogDismissListener(this,dialog));
+                Button yesButton,noButton;
+                yesButton = dialog.findViewById(R.id.dialog_conform_btn_yes);
+                noButton = dialog.findViewById(R.id.dialog_conform_btn_no);
+                yesButton.setOnClickListener(new SettingDialogOkListener(this,dialog));
+                noButton.setOnClickListener(new SettingDialogDismissListener(this,dialog));
                 dialog.show();
                 break;
 

@@ -72,22 +72,22 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
 
         File mainDir = getExternalFilesDir(getResources().getString(R.string.app_name));
         // For example, <files dir>/<app_name>/WorkList.
-        File compDir = new File(mainDir.getAbsolutePath() + File.separator + "WorkList");
+        File workListDir = new File(mainDir.getAbsolutePath() + File.separator + "WorkList");
 
         // A missing directory leaves the list empty, and noDataLayout keeps its layout default
         // visibility.
-        if (compDir.exists()){
-            File[] value = compDir.listFiles();
+        if (workListDir.exists()){
+            File[] files = workListDir.listFiles();
             // An empty directory shows the no-data view; otherwise the entries are sorted before
             // being listed.
-            if (value.length == 0){
+            if (files.length == 0){
                 noDataLayout.setVisibility(View.VISIBLE);
             }else{
-                Arrays.sort(value, new FileDateComparator(this));
+                Arrays.sort(files, new FileDateComparator(this));
                 noDataLayout.setVisibility(View.GONE);
             }
             // Every entry, file or directory, is added as its full path string.
-            for (File f : value){
+            for (File f : files){
                 workItemPaths.add(f.toString());
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 public class TouchTransformer implements View.OnTouchListener {
 
     public interface OnTouchStateListener {
-        void onTouchStateChanged(Boolean bool);
+        void onTouchStateChanged(Boolean released);
     }
 
     public OnTouchStateListener touchStateListener;
