@@ -2,7 +2,6 @@ package app.fonts;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -30,7 +29,6 @@ public class FontListAdapter extends ArrayAdapter<String> {
         super(activity, R.layout.list_layout, fontNames);
         this.activity = activity;
         this.fontNames = fontNames;
-        LayoutInflater.from(activity);
         this.fontLoader = fontLoader;
     }
 

@@ -31,8 +31,8 @@ public class FontLoader {
 
     public FontLoader(Resources resources) {
         this.resources = resources;
-        this.typefaces = new HashMap();
-        this.fontFileNames = new HashMap();
+        this.typefaces = new HashMap<>();
+        this.fontFileNames = new HashMap<>();
 
         //font0.otf       Arial
         //font1.ttf       BelloPro
@@ -91,7 +91,7 @@ public class FontLoader {
         this.fontFileNames.put("HerrVonMuellerhoff-Regular", "font26.otf");
         this.fontFileNames.put("arial", "font0.otf");
 
-        this.fontNames = new ArrayList();
+        this.fontNames = new ArrayList<>();
         this.fontNames.add("Bello Pro");
         this.fontNames.add("Playball");
         this.fontNames.add("Cookie-Regular");
@@ -133,8 +133,8 @@ public class FontLoader {
         }
         // Typefaces are loaded from the assets once and then cached
         if (this.typefaces.get(name) == null) {
-            this.typefaces.put(name, Typeface.createFromAsset(this.resources.getAssets(), new StringBuilder("fonts/").append(this.fontFileNames.get(name)).toString()));
+            this.typefaces.put(name, Typeface.createFromAsset(this.resources.getAssets(), "fonts/" + this.fontFileNames.get(name)));
         }
-        return (Typeface) this.typefaces.get(name);
+        return this.typefaces.get(name);
     }
 }

@@ -21,7 +21,6 @@ public class CalendarInterstitialCallback extends c.d.b.a.a.b0.b_2 {
     @Override
     public void b(Object o) {
         // The cast throws ClassCastException when the loaded object is not an a_2.
-        c.d.b.a.a.b0.a_2 interstitialAd = (c.d.b.a.a.b0.a_2) o;
-        calendarActivity.interstitialAd = interstitialAd;
+        calendarActivity.interstitialAd = (c.d.b.a.a.b0.a_2) o;
     }
 }

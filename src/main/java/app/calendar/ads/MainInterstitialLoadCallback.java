@@ -26,7 +26,6 @@ public class MainInterstitialLoadCallback extends b_2 {
     @Override
     public void b(Object o) {
         // Assumes the loaded object is an a_2.
-        a_2 interstitialAd = (a_2) o;
-        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd = (a_2) o;
     }
 }

@@ -19,7 +19,6 @@ public class SettingAdLoadCallback extends c.d.b.a.a.b0.b_2 {
     @Override
     public void b(Object o) {
         // The cast throws ClassCastException if the loaded object is not an a_2.
-        c.d.b.a.a.b0.a_2 interstitialAd = (c.d.b.a.a.b0.a_2) o;
-        settingActivity.interstitialAd = interstitialAd;
+        settingActivity.interstitialAd = (c.d.b.a.a.b0.a_2) o;
     }
 }

@@ -38,8 +38,7 @@ public class SplashInterstitialCallback extends c.d.b.a.a.b0.b_2 {
 
     @Override
     public void b(Object o) {
-        c.d.b.a.a.b0.a_2 interstitialAd = (c.d.b.a.a.b0.a_2) o;
-        splashActivity.interstitialAd = interstitialAd;
+        splashActivity.interstitialAd = (c.d.b.a.a.b0.a_2) o;
         // only show the ad while the app is at least started
         if(splashActivity.isAdLoading && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // Cleared before navigating, so the 3000 ms failure path and SplashAdTimeoutTask skip

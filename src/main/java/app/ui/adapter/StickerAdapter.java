@@ -84,28 +84,26 @@ public class StickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StickerViewHolder stickerViewHolder;
         // Only the layout differs by mode. Both layouts must contain img_frame.
         if (this.mode == 1) {
-            stickerViewHolder = new StickerViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.item_view_sticker, v, false));
+            stickerViewHolder = new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_sticker, parent, false));
         } else {
-            stickerViewHolder = new StickerViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.item_view_list, v, false));
+            stickerViewHolder = new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_list, parent, false));
         }
         return stickerViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         // Mode 1 shows the built-in frame thumbnails instead of the given items.
         if (this.mode == 1) {
-            ImageView imageView = stickerViewHolder.imageView;
-            imageView.setImageDrawable(context.getResources().getDrawable(frameThumbnails[i]));
+            stickerViewHolder.imageView.setImageDrawable(context.getResources().getDrawable(frameThumbnails[position]));
             return;
         }
-        ImageView imageView2 = stickerViewHolder.imageView;
-        imageView2.setImageDrawable(context.getResources().getDrawable(items[i]));
+        stickerViewHolder.imageView.setImageDrawable(context.getResources().getDrawable(items[position]));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,19 +29,19 @@ public class WorkAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each item layout must contain img_mywork.
-    return new WorkViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.mywork, v, false));
+    return new WorkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mywork, parent, false));
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     WorkViewHolder workViewHolder = (WorkViewHolder) holder;
     BitmapFactory.Options options = new BitmapFactory.Options();
     // ARGB_8888 takes 4 bytes per pixel. For example, a 1080x1920 file decodes to about 8.3 MB.
     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
     // decodeFile returns null for a missing or unreadable file, which leaves the view empty.
-    workViewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(i), options));
+    workViewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
   }
 
   @Override
@@ -63,7 +62,6 @@ public class WorkAdapter extends RecyclerView.Adapter {
           // The key is read as spelled, "iswrok", with the string "true".
           intent.putExtra("iswrok", "true");
           intent.putExtra("file", paths.get(getAdapterPosition()));
-          Uri.parse(paths.get(getAdapterPosition()));
           // The static savedFile is set before the activity starts, so SaveActivityActivity can
           // read it.
           AdStorage.savedFile = new File(paths.get(getAdapterPosition()));

@@ -505,9 +505,6 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                     File workingDir = new File(sDirs);
                     if(!workingDir.exists())
                         workingDir.mkdirs();
-                    String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                    String workingDirs = workingDir.getAbsolutePath() + File.separator + timeStamp +".img";
-                    new File(workingDirs);
                     // The capture intent gives no image data back here; the file URI stored in
                     // imageUri when the camera was launched is forwarded instead.
                     resultUri=imageUri;
@@ -628,7 +625,6 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
                         fo.write(bytes.toByteArray());
                     }
 
-                    Uri.fromFile(savedFile);
                     // The saved file is published through AdStorage before the save screen is
                     // opened.
                     AdStorage.savedFile=savedFile;
@@ -876,7 +872,6 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
             // Every exception here, including one from ad setup, is swallowed so resuming never
             // crashes the screen.
-            e.toString();
 
         }
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,8 +86,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         activity = this;
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         cameraLayout = findViewById(R.id.rl_camera);
         galleryLayout = findViewById(R.id.rl_gallary);
         myWorkLayout = findViewById(R.id.rl_mycreation);
@@ -332,11 +329,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The camera returns no data here, so the URI saved in openCamera is used
                     // instead.
                     Uri sourceUri = outputUri;
-                    Uri destinationUri = sourceUri;
 
                     c.d.b.b.a_2.a(sourceUri).a(MainActivity.this);
 
-                    Log.d("image-uri", destinationUri + "");
+                    Log.d("image-uri", sourceUri + "");
                     break;
 
                 case 203:

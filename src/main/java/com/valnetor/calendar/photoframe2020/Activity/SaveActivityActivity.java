@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -193,7 +192,6 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
                 hideAdLayout();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -216,9 +214,6 @@ public class SaveActivityActivity extends AppCompatActivity implements View.OnCl
         backButton = findViewById(R.id.iv_back);
         shareOptionLayout = findViewById(R.id.rl_share_option);
         backButton.setOnClickListener(this);
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         frameImage.requestLayout();
         frameImage.setScaleType(ImageView.ScaleType.FIT_XY);

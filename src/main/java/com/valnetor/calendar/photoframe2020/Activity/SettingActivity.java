@@ -469,7 +469,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 hideAdLayout();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 

@@ -119,7 +119,6 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
                 hideAds();
             }
         } catch (Exception e){
-            e.toString();
         }
     }
 
@@ -199,9 +198,8 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d.b.a.a.d0.b_2 nativeAd2 = nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
     }
 
@@ -209,9 +207,8 @@ public class WorkListActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onPause() {
         super.onPause();
-        c.d.b.a.a.d0.b_2 nativeAd2 = nativeAd;
-        if (nativeAd2 != null){
-            nativeAd2.a();
+        if (nativeAd != null){
+            nativeAd.a();
         }
     }
 }
