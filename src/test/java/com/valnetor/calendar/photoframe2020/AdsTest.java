@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.consent.AppConfig;
 
-/** Job 6: native ads, consent before ads, interstitials before navigation, the app-open ad. */
+/** Native ads, consent before ads, interstitials before navigation, the app-open ad. */
 public class AdsTest extends AppTest {
 
     @Test

@@ -47,7 +47,7 @@ import java.io.FileInputStream;
 
 import app.consent.AdStorage;
 
-/** Jobs 8 and 9: the editor's tabs, text, photo and save. */
+/** The editor's tabs, text, photo and save. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest extends AppTest {
 

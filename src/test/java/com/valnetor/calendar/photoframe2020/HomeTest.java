@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 7: the home screen's camera, gallery, crop, my work and back. */
+/** The home screen's camera, gallery, crop, my work and back. */
 public class HomeTest extends AppTest {
 
     @Test

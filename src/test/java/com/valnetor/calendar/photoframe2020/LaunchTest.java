@@ -19,7 +19,7 @@ import com.valnetor.calendar.photoframe2020.Activity.StartActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the splash screen, its timers, the stored purchase and the consent dialog. */
+/** The splash screen, its timers, the stored purchase and the consent dialog. */
 public class LaunchTest extends AppTest {
 
     @Test

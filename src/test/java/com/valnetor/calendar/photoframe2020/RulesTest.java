@@ -24,7 +24,7 @@ import com.google.android.gms.vision.clearcut.DynamiteClearcutLogger;
 import de.psdev.licensesdialog.model.Notice;
 import de.psdev.licensesdialog.model.Notices;
 
-/** The rules under the settings' notices and the editor's fonts, and job 14: the clearcut task. */
+/** The rules under the settings' notices and the editor's fonts, and the clearcut task. */
 public class RulesTest extends AppTest {
 
     static Notices parse(String xml) throws Exception {

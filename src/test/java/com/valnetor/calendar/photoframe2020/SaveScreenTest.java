@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.consent.AdStorage;
 
-/** Job 10: the save screen's picture, sharing and back. */
+/** The save screen's picture, sharing and back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveScreenTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.ads.SettingIntentListener;
 
-/** Jobs 12 and 13: the settings screen and the privacy policy screen. */
+/** The settings screen and the privacy policy screen. */
 public class SettingsTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import c.a.a.a.d_2;
 import c.a.a.a.h;
 
-/** Jobs 3, 4 and 5 on the start screen: permissions, the rate dialog, remove ads. */
+/** The start screen: permissions, the rate dialog, remove ads. */
 public class StartScreenTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.io.File;
 import app.consent.AdStorage;
 import app.ui.adapter.WorkAdapter;
 
-/** Job 11: my work lists the saved images newest first and opens one on a tap. */
+/** My work lists the saved images newest first and opens one on a tap. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkListTest extends AppTest {
 
