@@ -47,7 +47,6 @@ public class SplashInterstitialCallback extends c.d.b.a.a.b0.b_2 {
             // StartActivity is launched before the ad is shown; SplashFullScreenCallback finishes
             // the splash on dismissal or a failed show.
             splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
-            splashActivity.isAdLoading = false;
             if(splashActivity.interstitialAd != null) {
                 splashActivity.interstitialAd.b(new SplashFullScreenCallback(splashActivity));
             }

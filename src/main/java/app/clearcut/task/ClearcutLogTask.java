@@ -14,9 +14,9 @@ public final class ClearcutLogTask implements Runnable
 	public final LogEvent event;
 	public final DynamiteClearcutLogger logger;
 
-	public ClearcutLogTask(DynamiteClearcutLogger dynamiteclearcutlogger, int type, LogEvent logEvent)
+	public ClearcutLogTask(DynamiteClearcutLogger logger, int type, LogEvent logEvent)
 	{
-		logger = dynamiteclearcutlogger;
+		this.logger = logger;
 		eventType = type;
 		event = logEvent;
 	}
