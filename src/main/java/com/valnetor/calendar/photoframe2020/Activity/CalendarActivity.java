@@ -763,7 +763,6 @@ public class CalendarActivity extends AppCompatActivity implements View.OnClickL
         frameIcon = findViewById(R.id.img_Frame);
         effectIcon = findViewById(R.id.img_effect);
         stickerIcon = findViewById(R.id.img_sticker);
-        ImageView textIcon = findViewById(R.id.img_text);
         backButton = findViewById(R.id.iv_back);
         galleryImage = findViewById(R.id.galimg);
         optionList = findViewById(R.id.rv_list);
